@@ -1,0 +1,5 @@
+package com.ralbedex.sportsscore.data.dao
+
+enum class OutcomeTypeOrder {
+    LEFT, MIDDLE, RIGHT
+}

@@ -1,0 +1,12 @@
+package com.ralbedex.sportsscore.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import kotlin.jvm.internal.Lambda
+
+class ActivityProvider1(private val fragment: Fragment) : Lambda<FragmentActivity>(0), Function0<FragmentActivity> {
+    /**
+     * Throws IllegalStateException if invoked while the fragment has no host activity.
+     */
+    override fun invoke(): FragmentActivity = fragment.requireActivity()
+}

@@ -1,0 +1,31 @@
+package com.ralbedex.sportsscore.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.ralbedex.sportsscore.viewmodel.BettingObserver
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class BettingObserverFactory(
+    private val owner: Function0<ViewModelStoreOwner>,
+    private val qualifier: Qualifier?,
+    private val parameters: Function0<ParametersHolder>?,
+    private val fragment: Fragment
+) :
+    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    /**
+     * Builds a new Koin factory on each invoke. owner() and the fragment's Koin scope are read
+     * only at call time. A null qualifier or parameters is forwarded unchanged.
+     */
+    override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(
+        owner(),
+        BettingObserver::class,
+        qualifier,
+        parameters,
+        scope = fragment.getKoinScope()
+    )
+}

@@ -1,0 +1,11 @@
+package com.ralbedex.sportsscore.fragments
+
+import com.ralbedex.sportsscore.adapter.LeaguesAdapter
+import kotlin.jvm.internal.Lambda
+
+internal object LeaguesAdapterProvider : Lambda<LeaguesAdapter>(0), Function0<LeaguesAdapter> {
+    /**
+     * Delegates to LeaguesAdapter.getInstance() on each call; nothing is stored here.
+     */
+    override fun invoke(): LeaguesAdapter = LeaguesAdapter.getInstance()
+}

@@ -1,0 +1,26 @@
+package com.ralbedex.sportsscore.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.ralbedex.sportsscore.viewmodel.SseViewModel
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class SseViewModelFactory(
+    private val owner: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+    private val fragment: Fragment
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * The owner is produced on each call, not when this factory is built. SseViewModel is resolved
+     * through the Koin scope taken from the fragment.
+     */
+    override operator fun invoke(): ViewModelProvider.Factory =
+        getViewModelFactory<SseViewModel>(owner(), qualifier, parameters, null, fragment.getKoinScope())
+}

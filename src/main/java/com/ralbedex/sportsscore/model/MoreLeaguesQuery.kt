@@ -1,0 +1,9 @@
+package com.ralbedex.sportsscore.model
+
+/**
+ * Tab position goes to the base query; skip defaults to 0.
+ */
+class MoreLeaguesQuery(
+        tabPosition: Int = 0,
+        var skip: Int = 0
+) : BaseDataListQuery(tabPosition)

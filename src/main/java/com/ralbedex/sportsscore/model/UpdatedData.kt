@@ -1,0 +1,18 @@
+package com.ralbedex.sportsscore.model
+
+class UpdatedData {
+    var type: String = ""
+    /**
+     * Read-only type over a mutable default; callers cannot add entries through it.
+     */
+    var indexNumber: Map<Int, Int> = mutableMapOf()
+
+    var newMarket: Market? = null
+    var newEvents: List<Event> = listOf()
+
+    companion object {
+        const val UPDATE_ADD = "add"
+        const val UPDATE_CHANGE = "change"
+        const val UPDATE_REMOVE = "remove"
+    }
+}

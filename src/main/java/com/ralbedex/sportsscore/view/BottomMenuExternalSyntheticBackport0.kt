@@ -1,0 +1,3 @@
+package com.ralbedex.sportsscore.view
+
+class BottomMenuExternalSyntheticBackport0

@@ -1,0 +1,8 @@
+package com.ralbedex.sportsscore.view
+
+/**
+ * Callback with no arguments and no result, so any loaded state must be kept by the implementer.
+ */
+interface ScrollLoadDataListener {
+    fun checkAllLoaded()
+}

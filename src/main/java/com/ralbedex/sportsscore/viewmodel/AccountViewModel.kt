@@ -1,0 +1,100 @@
+package com.ralbedex.sportsscore.viewmodel
+
+import android.os.Bundle
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.ralbedex.sportsscore.data.repo.AccountRepository
+import com.ralbedex.sportsscore.model.Account
+import com.ralbedex.sportsscore.model.AccountLogin
+import com.ralbedex.sportsscore.model.Balance
+import com.ralbedex.sportsscore.model.JwtLogin
+import com.ralbedex.sportsscore.model.RenewToken
+
+class AccountViewModel(private val accountRepository: AccountRepository) : ViewModel() {
+    private var loginTokenLiveData =
+        MediatorLiveData<Account>()
+    private val accountLogin = MutableLiveData<AccountLogin>()
+    private val jwtLoginLiveData = MutableLiveData<JwtLogin>()
+
+    private var balanceLiveData =
+        MediatorLiveData<Balance>()
+    private val balanceBodyLiveData = MutableLiveData<String>()
+
+    /**
+     * Toggled whenever all account-related data (user info, balance)
+     * should be refreshed to display to the user
+     */
+    var preferenceChanged = MutableLiveData<Boolean>()
+
+    fun login(userLogin: AccountLogin) {
+        accountLogin.value = userLogin
+        // setValue must run on the main thread, so login must be called from it; the let then
+        // always sees the login just stored.
+        accountLogin.value?.let {
+            val accountDataString = accountRepository.login(it)
+            // Both login and loginByJwt feed this one mediator, so getAccountLogin observers
+            // receive the result of either login path.
+            loginTokenLiveData.addSource(accountDataString) { loginTokenLiveData.value = it }
+            addGAEvent()
+        }
+    }
+
+    fun loginByJwt(jwtLogin: JwtLogin) {
+        jwtLoginLiveData.value = jwtLogin
+        jwtLoginLiveData.value?.let {
+            val accountDataString = accountRepository.loginByJwt(it)
+            loginTokenLiveData.addSource(accountDataString) { loginTokenLiveData.value = it }
+            addGAEvent()
+        }
+    }
+
+    fun getAccountLogin(): LiveData<Account> = loginTokenLiveData
+
+    fun requestBalance(merchantCode: String) {
+        balanceBodyLiveData.value = merchantCode
+        balanceBodyLiveData.value?.let {
+            // Results for this merchant code reach getBalance observers through the mediator.
+            val balanceData = accountRepository.getBalance(it)
+            balanceLiveData.addSource(balanceData) { balanceLiveData.value = it }
+        }
+    }
+
+    fun getBalance(): LiveData<Balance> = balanceLiveData
+
+    /**
+     * Notify that some account-related preference has changed and
+     * therefore all account data should be refreshed
+     */
+    fun notifyAccountPreferenceChanged() {
+        // A null value before the first call counts as false: the first call sets true, the next
+        // false, so every call changes the value and observers are notified.
+        val tempValue = preferenceChanged.value ?: false
+        preferenceChanged.value = !tempValue
+    }
+
+    private val renewTokenLiveData =
+        MediatorLiveData<RenewToken>()
+    private val codeData = MutableLiveData<String>()
+
+    fun getRenewToken(): LiveData<RenewToken> = renewTokenLiveData
+
+    fun renewToken(code: String) {
+        codeData.value = code
+        codeData.value?.let {
+            val renewToken = accountRepository.renewToken(it)
+            renewTokenLiveData.addSource(renewToken) {
+                renewTokenLiveData.value = it
+            }
+        }
+    }
+
+    fun addGAEvent() {
+        val params = Bundle()
+        params.putString("op_name", "sample")
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.ralbedex.sportsscore.viewmodel
+
+/**
+ * Either date may be null. requestSettledDetails defaults both to null.
+ */
+internal class MyBetQuery(
+    var fromDate: String?,
+    var toDate: String?
+)

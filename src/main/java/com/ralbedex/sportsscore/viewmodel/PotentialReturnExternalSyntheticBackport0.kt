@@ -1,0 +1,3 @@
+package com.ralbedex.sportsscore.viewmodel
+
+// ktlint-disable filename
