@@ -32,7 +32,7 @@ data class Leagues(
         var isChecked: Boolean = true
         init {
             // Every entry is tagged with the League view type.
-            setRvType(LeaguesViewType.League.type.toString())
+            rvType = LeaguesViewType.League.type.toString()
             isChecked = true
         }
         /**

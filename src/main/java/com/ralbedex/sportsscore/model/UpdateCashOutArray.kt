@@ -22,6 +22,7 @@ class UpdateCashOutArray : ArrayList<PlaceCashOut>() {
     /**
      * Same as removeAt: throws IndexOutOfBoundsException outside 0 until size.
      */
+    @JvmName("removeAtIndex")
     fun remove(index: Int): PlaceCashOut {
         return removeAt(index)
     }

@@ -17,110 +17,84 @@ class DefaultOperatorConfig private constructor() : BaseOperatorConfig() {
      * Keys 1 to 4 each hold one stake amount as text. setDefaultPreStake(currency) falls back to
      * this same set.
      */
-    private var defaultPreStake: Map<Int, String> = mapOf(
+    override var defaultPreStake: Map<Int, String> = mapOf(
             Pair(1, "5"),
             Pair(2, "10"),
             Pair(3, "50"),
             Pair(4, "100")
     )
 
-    private var currencyDisplay = CurrencyDisplay(code = "$", endOfAmount = true)
+    override var currencyDisplay: CurrencyDisplay = CurrencyDisplay("$", true)
 
-    override fun getLoginMethod(): String {
-        return "username"
-    }
+    override val loginMethod: String
+        get() = "username"
 
-    override fun getApiHostUrl(): String {
-        return "https://sportsdata-demo.example/demo/"
-    }
+    override val apiHostUrl: String
+        get() = "https://sportsdata-demo.example/demo/"
 
-    override fun getAccountHostUrl(): String {
-        return "https://account-api.example/"
-    }
+    override val accountHostUrl: String
+        get() = "https://account-api.example/"
 
-    override fun getVersionHostUrl(): String {
-        return "http://version-checker.example/"
-    }
+    override val versionHostUrl: String
+        get() = "http://version-checker.example/"
 
-    override fun getStreamingHostUrl(): String {
-        return "https://streaming.example/api/"
-    }
+    override val streamingHostUrl: String
+        get() = "https://streaming.example/api/"
 
-    override fun getOpId(): String {
-        return "314"
-    }
+    override val opId: String
+        get() = "314"
 
-    override fun getOpName(): String {
-        return "btidemoasia"
-    }
+    override val opName: String
+        get() = "btidemoasia"
 
-    override fun isDisplayUsername(): Boolean {
-        return true
-    }
+    override val isDisplayUsername: Boolean
+        get() = true
 
-    override fun isDepositButtonEnabled(): Boolean {
-        return true
-    }
+    override val isDepositButtonEnabled: Boolean
+        get() = true
 
-    override fun getDepositPageUrl(): String {
-        return ""
-    }
+    override val depositPageUrl: String
+        get() = ""
 
-    override fun getSupportSportsFixture(): Array<String> {
-        return arrayOf("1", "2", "6", "7", "59", "64", "3", "8", "10", "19", "26")
-    }
+    override val supportSportsFixture: Array<String>
+        get() = arrayOf("1", "2", "6", "7", "59", "64", "3", "8", "10", "19", "26")
 
-    override fun getSupportedOddTypes(): Array<String> {
-        return arrayOf("decimal", "malay", "hk", "indo")
-    }
+    override val supportedOddTypes: Array<String>
+        get() = arrayOf("decimal", "malay", "hk", "indo")
 
-    override fun getDefaultOddsStyle(): String {
-        return "decimal"
-    }
+    override val defaultOddsStyle: String
+        get() = "decimal"
 
-    override fun getSupportedLang(): Array<String> {
-        return arrayOf("en", "zh", "ja", "ko", "vi", "id", "th")
-    }
+    override val supportedLang: Array<String>
+        get() = arrayOf("en", "zh", "ja", "ko", "vi", "id", "th")
 
-    override fun getDefaultLang(): String {
-        return "en"
-    }
+    override val defaultLang: String
+        get() = "en"
 
-    override fun isLastStake(): Boolean {
-        return false
-    }
+    override val isLastStake: Boolean
+        get() = false
 
-    override fun isBonusEnabled(): Boolean {
-        return false
-    }
+    override val isBonusEnabled: Boolean
+        get() = false
 
-    override fun getResultsUrl(): String {
-        return "https://results.example/"
-    }
+    override val resultsUrl: String
+        get() = "https://results.example/"
 
-    override fun getRulesUrl(): String {
-        return "https://contents.example/betting-rules/"
-    }
+    override val rulesUrl: String
+        get() = "https://contents.example/betting-rules/"
 
-    override fun getDefaultEarlyTimezone(): Any {
-        // Key 5 must exist in getTimeZoneOffsetMap(). If it is absent, !! throws
-        // NullPointerException instead of returning null.
-        return getTimeZoneOffsetMap()[5]!!
-    }
+    // Key 5 must exist in timeZoneOffsetMap. If it is absent, !! throws
+    // NullPointerException instead of returning null.
+    override val defaultEarlyTimezone: Any
+        get() = timeZoneOffsetMap[5]!!
 
-    override fun getDefaultTimezone(): String {
-        // Same rule as the early timezone: key 5 must be present in getTimeZoneMap().
-        return getTimeZoneMap()[5]!!
-    }
-
-    override fun setDefaultPreStake(defaultPreStake: Map<Int, String>) {
-        // Replaces the whole map. Keys and values are taken as given, with no merge or check.
-        this.defaultPreStake = defaultPreStake
-    }
+    // Same rule as the early timezone: key 5 must be present in timeZoneMap.
+    override val defaultTimezone: String
+        get() = timeZoneMap[5]!!
 
     override fun setDefaultPreStake(currency: String) {
         // An unknown currency resets to the 5/10/50/100 set, not to whatever was set before.
-        setDefaultPreStake(getDefaultPreStakeMap()[currency] ?: mapOf(
+        defaultPreStake = (defaultPreStakeMap[currency] ?: mapOf(
                 Pair(1, "5"),
                 Pair(2, "10"),
                 Pair(3, "50"),
@@ -128,30 +102,16 @@ class DefaultOperatorConfig private constructor() : BaseOperatorConfig() {
         ))
     }
 
-    override fun getDefaultPreStake(): Map<Int, String> {
-        return defaultPreStake
-    }
+    override val timeFormat: String
+        get() = timeFormatMap[0]!!
 
-    override fun getTimeFormat(): String {
-        return getTimeFormatMap()[0]!!
-    }
-
-    override fun isCashOutEnabled(): Boolean {
-        return true
-    }
-
-    override fun setCurrencyDisplay(currencyDisplay: CurrencyDisplay) {
-        this.currencyDisplay = currencyDisplay
-    }
+    override val isCashOutEnabled: Boolean
+        get() = true
 
     override fun setCurrencyDisplay(currency: String) {
-        setCurrencyDisplay(getCurrencyDisplayMap().getOrElse(currency) {
+        currencyDisplay = (currencyDisplayMap.getOrElse(currency) {
             CurrencyDisplay("$", true)
         })
-    }
-
-    override fun getCurrencyDisplay(): CurrencyDisplay {
-        return currencyDisplay
     }
 
 }

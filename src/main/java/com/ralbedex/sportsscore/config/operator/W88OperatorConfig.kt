@@ -13,61 +13,51 @@ class W88OperatorConfig private constructor() : BaseOperatorConfig() {
         }
     }
 
-    private var defaultPreStake: Map<Int, String> = mapOf(
+    override var defaultPreStake: Map<Int, String> = mapOf(
         Pair(1, "5"),
         Pair(2, "10"),
         Pair(3, "50"),
         Pair(4, "100")
     )
 
-    private var currencyDisplay = CurrencyDisplay(code = "$", endOfAmount = true)
+    override var currencyDisplay: CurrencyDisplay = CurrencyDisplay("$", true)
 
-    override fun getLoginMethod(): String {
-        return "username"
-    }
+    override val loginMethod: String
+        get() = "username"
 
-    override fun getApiHostUrl(): String {
-        return "https://sportsdata-prod.example/api/sportsdata/"
-    }
+    override val apiHostUrl: String
+        get() = "https://sportsdata-prod.example/api/sportsdata/"
 
-    override fun getAccountHostUrl(): String {
-        return "https://account-w.example/json/"
-    }
+    override val accountHostUrl: String
+        get() = "https://account-w.example/json/"
 
-    override fun getVersionHostUrl(): String {
-        return "https://version-checker.example"
-    }
+    override val versionHostUrl: String
+        get() = "https://version-checker.example"
 
-    override fun getStreamingHostUrl(): String {
-        return "https://streaming.example/api/"
-    }
+    override val streamingHostUrl: String
+        get() = "https://streaming.example/api/"
 
-    override fun getOpId(): String {
-        return "41"
-    }
+    override val opId: String
+        get() = "41"
 
-    override fun getOpName(): String {
-        return "w88"
-    }
+    override val opName: String
+        get() = "w88"
 
-    override fun isDisplayUsername(): Boolean {
-        return true
-    }
+    override val isDisplayUsername: Boolean
+        get() = true
 
-    override fun isDepositButtonEnabled(): Boolean {
-        return true
-    }
+    override val isDepositButtonEnabled: Boolean
+        get() = true
 
-    override fun getDepositPageUrl(): String {
-        return ""
-    }
+    override val depositPageUrl: String
+        get() = ""
 
     /**
      * Starts with the same eleven ids as the default config and adds seven more.
      * WltNewOperatorConfig uses the first fifteen of these.
      */
-    override fun getSupportSportsFixture(): Array<String> {
-        return arrayOf(
+    override val supportSportsFixture: Array<String>
+        get() = arrayOf(
             "1",
             "2",
             "6",
@@ -87,59 +77,43 @@ class W88OperatorConfig private constructor() : BaseOperatorConfig() {
             "34",
             "43"
         )
-    }
 
-    override fun getSupportedOddTypes(): Array<String> {
-        return arrayOf("decimal", "malay", "hk", "indo")
-    }
+    override val supportedOddTypes: Array<String>
+        get() = arrayOf("decimal", "malay", "hk", "indo")
 
-    override fun getDefaultOddsStyle(): String {
-        return "decimal"
-    }
+    override val defaultOddsStyle: String
+        get() = "decimal"
 
-    override fun getSupportedLang(): Array<String> {
-        return arrayOf("en", "zh", "ja", "ko", "vi", "in", "th")
-    }
+    override val supportedLang: Array<String>
+        get() = arrayOf("en", "zh", "ja", "ko", "vi", "in", "th")
 
-    override fun getDefaultLang(): String {
-        return "en"
-    }
+    override val defaultLang: String
+        get() = "en"
 
-    override fun isLastStake(): Boolean {
-        return false
-    }
+    override val isLastStake: Boolean
+        get() = false
 
-    override fun isBonusEnabled(): Boolean {
-        return false
-    }
+    override val isBonusEnabled: Boolean
+        get() = false
 
-    override fun getResultsUrl(): String {
-        return "https://results-w.example/"
-    }
+    override val resultsUrl: String
+        get() = "https://results-w.example/"
 
-    override fun getRulesUrl(): String {
-        return "https://contents.example/betting-rules/"
-    }
+    override val rulesUrl: String
+        get() = "https://contents.example/betting-rules/"
 
-    override fun getDefaultEarlyTimezone(): Any {
-        // !! throws NullPointerException if key 5 is missing from getTimeZoneOffsetMap().
-        return getTimeZoneOffsetMap()[5]!!
-    }
+    // !! throws NullPointerException if key 5 is missing from timeZoneOffsetMap.
+    override val defaultEarlyTimezone: Any
+        get() = timeZoneOffsetMap[5]!!
 
-    override fun getDefaultTimezone(): String {
-        return getTimeZoneMap()[5]!!
-    }
-
-    override fun setDefaultPreStake(defaultPreStake: Map<Int, String>) {
-        // Replaces the whole map as given, with no merge with the previous entries.
-        this.defaultPreStake = defaultPreStake
-    }
+    override val defaultTimezone: String
+        get() = timeZoneMap[5]!!
 
     override fun setDefaultPreStake(currency: String) {
-        // Currencies without an entry in getDefaultPreStakeMap() get the same 5/10/50/100 set used
+        // Currencies without an entry in defaultPreStakeMap get the same 5/10/50/100 set used
         // at construction.
-        setDefaultPreStake(
-            getDefaultPreStakeMap()[currency] ?: mapOf(
+        defaultPreStake = (
+            defaultPreStakeMap[currency] ?: mapOf(
                 Pair(1, "5"),
                 Pair(2, "10"),
                 Pair(3, "50"),
@@ -148,32 +122,18 @@ class W88OperatorConfig private constructor() : BaseOperatorConfig() {
         )
     }
 
-    override fun getDefaultPreStake(): Map<Int, String> {
-        return defaultPreStake
-    }
+    // Key 0 must exist in timeFormatMap, or !! throws.
+    override val timeFormat: String
+        get() = timeFormatMap[0]!!
 
-    override fun getTimeFormat(): String {
-        // Key 0 must exist in getTimeFormatMap(), or !! throws.
-        return getTimeFormatMap()[0]!!
-    }
-
-    override fun isCashOutEnabled(): Boolean {
-        return true
-    }
-
-    override fun setCurrencyDisplay(currencyDisplay: CurrencyDisplay) {
-        this.currencyDisplay = currencyDisplay
-    }
+    override val isCashOutEnabled: Boolean
+        get() = true
 
     override fun setCurrencyDisplay(currency: String) {
-        // Unknown currencies get "$" with endOfAmount true, matching the initial value.
-        setCurrencyDisplay(getCurrencyDisplayMap().getOrElse(currency) {
+        // Unknown currencies get "$" with isBeforeNumber true, matching the initial value.
+        currencyDisplay = (currencyDisplayMap.getOrElse(currency) {
             CurrencyDisplay("$", true)
         })
-    }
-
-    override fun getCurrencyDisplay(): CurrencyDisplay {
-        return currencyDisplay
     }
 
 }

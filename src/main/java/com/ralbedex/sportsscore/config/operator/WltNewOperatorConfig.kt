@@ -13,109 +13,84 @@ class WltNewOperatorConfig private constructor() : BaseOperatorConfig() {
         }
     }
 
-    private var defaultPreStake: Map<Int, String> = mapOf(
+    override var defaultPreStake: Map<Int, String> = mapOf(
             Pair(1, "5"),
             Pair(2, "10"),
             Pair(3, "50"),
             Pair(4, "100")
     )
 
-    private var currencyDisplay = CurrencyDisplay(code = "$", endOfAmount = true)
+    override var currencyDisplay: CurrencyDisplay = CurrencyDisplay("$", true)
 
-    override fun getLoginMethod(): String {
-        return "username"
-    }
+    override val loginMethod: String
+        get() = "username"
 
-    override fun getApiHostUrl(): String {
-        return "https://sportsdata-stg.example/api/sportsdata/"
-    }
+    override val apiHostUrl: String
+        get() = "https://sportsdata-stg.example/api/sportsdata/"
 
-    override fun getAccountHostUrl(): String {
-        return "https://account-proxy.example/"
-    }
+    override val accountHostUrl: String
+        get() = "https://account-proxy.example/"
 
-    override fun getVersionHostUrl(): String {
-        return "https://version-checker.example/"
-    }
+    override val versionHostUrl: String
+        get() = "https://version-checker.example/"
 
-    override fun getStreamingHostUrl(): String {
-        return "https://streaming.example/api/"
-    }
+    override val streamingHostUrl: String
+        get() = "https://streaming.example/api/"
 
-    override fun getOpId(): String {
-        return "321"
-    }
+    override val opId: String
+        get() = "321"
 
-    override fun getOpName(): String {
-        return "btiasiawlt"
-    }
+    override val opName: String
+        get() = "btiasiawlt"
 
-    override fun isDisplayUsername(): Boolean {
-        return true
-    }
+    override val isDisplayUsername: Boolean
+        get() = true
 
-    override fun isDepositButtonEnabled(): Boolean {
-        return true
-    }
+    override val isDepositButtonEnabled: Boolean
+        get() = true
 
-    override fun getDepositPageUrl(): String {
-        return ""
-    }
+    override val depositPageUrl: String
+        get() = ""
 
-    override fun getSupportSportsFixture(): Array<String> {
-        // The first fifteen fixture ids of W88OperatorConfig, in the same order.
-        return arrayOf("1", "2", "6", "7", "59", "64", "3", "8", "10", "19", "26", "11", "20", "31", "35")
-    }
+    // The first fifteen fixture ids of W88OperatorConfig, in the same order.
+    override val supportSportsFixture: Array<String>
+        get() = arrayOf("1", "2", "6", "7", "59", "64", "3", "8", "10", "19", "26", "11", "20", "31", "35")
 
-    override fun getSupportedOddTypes(): Array<String> {
-        return arrayOf("decimal", "malay", "hk", "indo")
-    }
+    override val supportedOddTypes: Array<String>
+        get() = arrayOf("decimal", "malay", "hk", "indo")
 
-    override fun getDefaultOddsStyle(): String {
-        return "decimal"
-    }
+    override val defaultOddsStyle: String
+        get() = "decimal"
 
-    override fun getSupportedLang(): Array<String> {
-        return arrayOf("en", "zh", "ja", "ko", "vi", "id", "th")
-    }
+    override val supportedLang: Array<String>
+        get() = arrayOf("en", "zh", "ja", "ko", "vi", "id", "th")
 
-    override fun getDefaultLang(): String {
-        return "en"
-    }
+    override val defaultLang: String
+        get() = "en"
 
-    override fun isLastStake(): Boolean {
-        return false
-    }
+    override val isLastStake: Boolean
+        get() = false
 
-    override fun isBonusEnabled(): Boolean {
-        return false
-    }
+    override val isBonusEnabled: Boolean
+        get() = false
 
-    override fun getResultsUrl(): String {
-        return "https://results.example/"
-    }
+    override val resultsUrl: String
+        get() = "https://results.example/"
 
-    override fun getRulesUrl(): String {
-        return "https://contents.example/betting-rules/"
-    }
+    override val rulesUrl: String
+        get() = "https://contents.example/betting-rules/"
 
-    override fun getDefaultEarlyTimezone(): Any {
-        // Key 5 must exist here and in getTimeZoneMap() below. A missing key makes !! throw.
-        return getTimeZoneOffsetMap()[5]!!
-    }
+    // Key 5 must exist here and in timeZoneMap below. A missing key makes !! throw.
+    override val defaultEarlyTimezone: Any
+        get() = timeZoneOffsetMap[5]!!
 
-    override fun getDefaultTimezone(): String {
-        return getTimeZoneMap()[5]!!
-    }
-
-    override fun setDefaultPreStake(defaultPreStake: Map<Int, String>) {
-        this.defaultPreStake = defaultPreStake
-    }
+    override val defaultTimezone: String
+        get() = timeZoneMap[5]!!
 
     override fun setDefaultPreStake(currency: String) {
-        // Falls back to the 5/10/50/100 set when getDefaultPreStakeMap() has no entry for
+        // Falls back to the 5/10/50/100 set when defaultPreStakeMap has no entry for
         // currency, overwriting any earlier choice.
-        setDefaultPreStake(getDefaultPreStakeMap()[currency] ?: mapOf(
+        defaultPreStake = (defaultPreStakeMap[currency] ?: mapOf(
                 Pair(1, "5"),
                 Pair(2, "10"),
                 Pair(3, "50"),
@@ -123,34 +98,20 @@ class WltNewOperatorConfig private constructor() : BaseOperatorConfig() {
         ))
     }
 
-    override fun getDefaultPreStake(): Map<Int, String> {
-        return defaultPreStake
-    }
+    // Key 0 must be present in timeFormatMap, or !! throws.
+    override val timeFormat: String
+        get() = timeFormatMap[0]!!
 
-    override fun getTimeFormat(): String {
-        // Key 0 must be present in getTimeFormatMap(), or !! throws.
-        return getTimeFormatMap()[0]!!
-    }
-
-    override fun isCashOutEnabled(): Boolean {
-        // Cash out is off for this operator, unlike the default and W88 configs.
-        return false
-    }
-
-    override fun setCurrencyDisplay(currencyDisplay: CurrencyDisplay) {
-        this.currencyDisplay = currencyDisplay
-    }
+    // Cash out is off for this operator, unlike the default and W88 configs.
+    override val isCashOutEnabled: Boolean
+        get() = false
 
     override fun setCurrencyDisplay(currency: String) {
         // Unknown currencies get a fresh CurrencyDisplay("$", true), the same as the initial
         // value.
-        setCurrencyDisplay(getCurrencyDisplayMap().getOrElse(currency) {
+        currencyDisplay = (currencyDisplayMap.getOrElse(currency) {
             CurrencyDisplay("$", true)
         })
-    }
-
-    override fun getCurrencyDisplay(): CurrencyDisplay {
-        return currencyDisplay
     }
 
 }

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for androidx.databinding:databinding-adapters (not served by any registry): the text
+ * adapter the bindings call.
+ */
+package androidx.databinding.adapters;
+
+import android.text.Spanned;
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+
+    /** Sets the text unless it is already shown, so a rebind keeps the cursor and spans. */
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (text == old || (text == null && old.length() == 0)) return;
+        if (text != null && !(text instanceof Spanned) && text.toString().contentEquals(old)) return;
+        view.setText(text);
+    }
+}
