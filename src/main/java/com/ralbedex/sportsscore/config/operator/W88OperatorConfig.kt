@@ -1,5 +1,7 @@
 package com.ralbedex.sportsscore.config.operator
 
+import com.ralbedex.sportsscore.config.Config
+
 /**
  * Lazy singleton like the other operator configs. The setters change state shared by every holder
  * of instance.
@@ -26,16 +28,16 @@ class W88OperatorConfig private constructor() : BaseOperatorConfig() {
         get() = "username"
 
     override val apiHostUrl: String
-        get() = "https://sportsdata-prod.example/api/sportsdata/"
+        get() = Config.serverUrl("https://sportsdata-prod.example/api/sportsdata/")
 
     override val accountHostUrl: String
-        get() = "https://account-w.example/json/"
+        get() = Config.serverUrl("https://account-w.example/json/")
 
     override val versionHostUrl: String
-        get() = "https://version-checker.example"
+        get() = Config.serverUrl("https://version-checker.example")
 
     override val streamingHostUrl: String
-        get() = "https://streaming.example/api/"
+        get() = Config.serverUrl("https://streaming.example/api/")
 
     override val opId: String
         get() = "41"
@@ -97,10 +99,10 @@ class W88OperatorConfig private constructor() : BaseOperatorConfig() {
         get() = false
 
     override val resultsUrl: String
-        get() = "https://results-w.example/"
+        get() = Config.serverUrl("https://results-w.example/")
 
     override val rulesUrl: String
-        get() = "https://contents.example/betting-rules/"
+        get() = Config.serverUrl("https://contents.example/betting-rules/")
 
     // !! throws NullPointerException if key 5 is missing from timeZoneOffsetMap.
     override val defaultEarlyTimezone: Any
