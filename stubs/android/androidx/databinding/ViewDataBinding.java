@@ -210,12 +210,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         ViewGroup group = (ViewGroup) view;
         String[] includedLayouts = includes != null && slot >= 0 && slot < includes.layouts.length
                 ? includes.layouts[slot] : null;
+        int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             String childLayout = includedLayoutName(child);
             if (childLayout != null) {
-                int k = indexOf(includedLayouts, childLayout);
+                // A layout included twice in one container fills its slots in order.
+                int k = indexOf(includedLayouts, childLayout, minInclude);
                 if (k >= 0) {
+                    minInclude = k + 1;
                     int index = includes.indexes[slot][k];
                     if (bindings[index] == null) {
                         bindings[index] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[slot][k]);
@@ -237,9 +240,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return text.substring(slash + 1, text.length() - 2);
     }
 
-    private static int indexOf(String[] names, String name) {
+    private static int indexOf(String[] names, String name, int from) {
         if (names == null) return -1;
-        for (int i = 0; i < names.length; i++) {
+        for (int i = from; i < names.length; i++) {
             if (name.equals(names[i])) return i;
         }
         return -1;

@@ -68,7 +68,7 @@ abstract class BaseLeaguesAdapter : ScrollMoreDataAdapter<Leagues.Data>() {
      * notified here.
      */
     fun addTopLeagues() {
-        val data = leaguesDao.topLeagues
+        val data = leaguesDao.getTopLeagues()
 
         if (data.isNotEmpty()) {
             val type = Leagues.Data().apply {
@@ -82,7 +82,7 @@ abstract class BaseLeaguesAdapter : ScrollMoreDataAdapter<Leagues.Data>() {
     }
 
     fun addAllLeagues() {
-        val data = leaguesDao.allLeagues
+        val data = leaguesDao.getAllLeagues()
 
         if (data.isNotEmpty()) {
             val type = Leagues.Data().apply {
@@ -110,11 +110,11 @@ abstract class BaseLeaguesAdapter : ScrollMoreDataAdapter<Leagues.Data>() {
             }
 
         if (topLeagueBar != null && allLeagueBar == null) {
-            setAllCollapsed(topLeagueBar.isCollapsed)
+            isAllCollapsed = topLeagueBar.isCollapsed
         } else if (topLeagueBar == null && allLeagueBar != null) {
-            setAllCollapsed(allLeagueBar.isCollapsed)
+            isAllCollapsed = allLeagueBar.isCollapsed
         } else if (topLeagueBar != null && allLeagueBar != null) {
-            setAllCollapsed(allLeagueBar.isCollapsed)
+            isAllCollapsed = allLeagueBar.isCollapsed
         }
     }
 }

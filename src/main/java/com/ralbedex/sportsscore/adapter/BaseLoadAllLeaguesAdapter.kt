@@ -19,7 +19,7 @@ abstract class BaseLoadAllLeaguesAdapter : BaseLeaguesAdapter() {
     override fun setData(leagues: Leagues, tabPosition: Int) {
         this.tabPosition = tabPosition
         setData {
-            leaguesDao.tabPosition = tabPosition
+            leaguesDao.setTabPosition(tabPosition)
         }
     }
 
@@ -68,7 +68,7 @@ abstract class BaseLoadAllLeaguesAdapter : BaseLeaguesAdapter() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only league rows receive tabPosition. A holder of any other class is left unbound.
-        if (holder is BaseLeagueViewHolder) {
+        if (holder is BaseLeagueViewHolder<*>) {
             val leagueVM = holder
             leagueVM.bind(items[position], tabPosition)
         } else if (holder is TopLeaguesViewHolder) {

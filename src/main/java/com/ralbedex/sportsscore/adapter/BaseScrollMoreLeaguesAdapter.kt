@@ -22,7 +22,7 @@ abstract class BaseScrollMoreLeaguesAdapter : BaseLeaguesAdapter() {
     var isOutrightTab: Boolean = false
 
     override fun setData(leagues: Leagues, tabPosition: Int) {
-        setTabPosition(tabPosition)
+        this.tabPosition = tabPosition
         setData(leagues) {
             clearItemAndData()
             (getDataDao() as LeaguesDao).setTabPosition(tabPosition)
@@ -44,7 +44,7 @@ abstract class BaseScrollMoreLeaguesAdapter : BaseLeaguesAdapter() {
         getDataDao().addData(leagues.data)
 
         getDataDao().run {
-            val leagueList = getData()
+            val leagueList = data as MutableList<Leagues.Data>
             leagueList.sortBy { it.isTopLeague }
         }
 
@@ -148,10 +148,10 @@ abstract class BaseScrollMoreLeaguesAdapter : BaseLeaguesAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is BaseLeagueViewHolder -> holder.bind(getItems()[position], getTabPosition())
+            is BaseLeagueViewHolder<*> -> holder.bind(getItems()[position], tabPosition)
             is TopLeaguesViewHolder -> holder.bind(getItems()[position])
             is AllLeaguesViewHolder -> holder.bind(getItems()[position])
-            is FooterMessageViewHolder -> holder.bind(isAllCollapsed(), isAllLoaded(), isOutrightTab)
+            is FooterMessageViewHolder -> holder.bind(isAllCollapsed, isAllLoaded, isOutrightTab)
         }
     }
 

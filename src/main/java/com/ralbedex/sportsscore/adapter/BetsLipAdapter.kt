@@ -60,7 +60,7 @@ class BetsLipAdapter(
      * Replaces the whole list. The keyboard index is recomputed afterwards because it depends on
      * the new row positions.
      */
-    fun setItems(newItems: MutableList<BettingItem>) {
+    fun setItems(newItems: List<BettingItem>) {
         clear()
         addItems(newItems)
         findShowKeyboardIndex()
@@ -71,7 +71,7 @@ class BetsLipAdapter(
      * dropped. When expanded, every row is added. The range insert assumes the list was emptied
      * just before.
      */
-    private fun addItems(newItems: MutableList<BettingItem>) {
+    private fun addItems(newItems: List<BettingItem>) {
         if (isComboItemsMore) {
             items.addAll(newItems)
         } else {
@@ -85,7 +85,7 @@ class BetsLipAdapter(
         }
         notifyItemRangeInserted(0, items.size)
 
-        for (vh in fragment.allViewHolders) {
+        for (vh in fragment.getAllViewHolders()) {
             if (vh is ComboBetsLipViewHolder) {
                 vh.setDefault()
             }
@@ -106,7 +106,7 @@ class BetsLipAdapter(
      * Rows are matched by mapped selection count, first selection id and bet type, and the first
      * match wins. Non-footer rows must have at least one mapped selection because index 0 is read.
      */
-    fun updateBettingItems(newBettingItems: MutableList<BettingItem>) {
+    fun updateBettingItems(newBettingItems: List<BettingItem>) {
         items.forEachIndexed { _, bettingItem ->
             if (bettingItem.bet.type != PlaceBetType.TYPE_FOOTER.type) {
                 val mappedData = newBettingItems.filter { newBettingItem ->
@@ -127,7 +127,7 @@ class BetsLipAdapter(
     fun collapsedItems(isMore: Boolean) {
         isComboItemsMore = isMore
         clear()
-        addItems(fragment.betDao.bettingItems)
+        addItems(fragment.betDao.getBettingItems())
         notifyItemRangeInserted(0, items.size)
     }
 
@@ -153,9 +153,9 @@ class BetsLipAdapter(
 
         val oddsStyle = getOddsStyle(cal)
         val placeBetBody = PlaceBetBody(
-            language = Config.LANGUAGE,
+            locale = Config.LANGUAGE,
             oddsStyle = oddsStyle,
-            oddsChangesAcceptMode = Config.BET_ACCEPT_MODE
+            autoAcceptMode = Config.BET_ACCEPT_MODE
         )
 
         placeBetBody.selections = cal.selections
@@ -383,7 +383,7 @@ class BetsLipAdapter(
 
         // Waiting data is published and the slip closed only after one response per sent bet has
         // arrived. For example, three sent bets need three collected responses.
-        if (waitingDataList.size == fragment.betDao.placeBetCount) {
+        if (waitingDataList.size == fragment.betDao.getPlaceBetCount()) {
             bettingObserver.setWaitingDataList(waitingDataList)
             clearAllAndCloseBetFragment()
         }
@@ -396,7 +396,7 @@ class BetsLipAdapter(
     }
 
     private fun setViewHolderDefault() {
-        for (vh in fragment.allViewHolders) {
+        for (vh in fragment.getAllViewHolders()) {
             if (vh is BetStakeViewHolder) {
                 vh.setDefault()
             }
@@ -448,7 +448,7 @@ class BetsLipAdapter(
     private fun getSingleWaitingData(data: Waiting, response: PlaceBetResponse?) {
 
         data.type = BetType.SINGLE.type
-        val vh = fragment.allViewHolders[0] as SingleViewHolder
+        val vh = fragment.getAllViewHolders()[0] as SingleViewHolder
         vh.setWaitingData(data)
         data.stake = if (response != null) response.bets[0].stake else items[0].cost
         data.potReturn = if (response != null) response.bets[0].potentialReturns else 0.0
@@ -522,7 +522,7 @@ class BetsLipAdapter(
     }
 
     private fun setComboStakeDefault() {
-        for (vh in fragment.allViewHolders) {
+        for (vh in fragment.getAllViewHolders()) {
             if (vh is ComboInputViewHolder) {
                 vh.setDefault()
             }

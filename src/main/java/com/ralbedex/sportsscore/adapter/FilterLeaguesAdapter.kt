@@ -67,10 +67,10 @@ class FilterLeaguesAdapter private constructor() :
             val item = it as Leagues.Data
             item.isChecked = hasAll
         }
-        dataDao.topLeagues.forEach {
+        leaguesDao.getTopLeagues().forEach {
             it.isChecked = hasAll
         }
-        dataDao.allLeagues.forEach {
+        leaguesDao.getAllLeagues().forEach {
             val item = it
             item.isChecked = hasAll
         }

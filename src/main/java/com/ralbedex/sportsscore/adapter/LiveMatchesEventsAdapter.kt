@@ -20,7 +20,7 @@ class LiveMatchesEventsAdapter(private val liveMatchesDao: LiveMatchesDao) :
      * relies on FOOTER.type being non-zero.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (liveMatchesDao.eventsWithFooter[position].rvType == EventItemType.FOOTER.type)
+        return if (liveMatchesDao.getEventsWithFooter()[position].rvType == EventItemType.FOOTER.type)
             EventItemType.FOOTER.type
         else
             0
@@ -39,17 +39,17 @@ class LiveMatchesEventsAdapter(private val liveMatchesDao: LiveMatchesDao) :
     }
 
     override fun getItemCount(): Int {
-        return liveMatchesDao.eventsWithFooter.size
+        return liveMatchesDao.getEventsWithFooter().size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LiveMatchesEventViewHolder) {
-            val eventMatch = liveMatchesDao.eventsWithFooter[position]
+            val eventMatch = liveMatchesDao.getEventsWithFooter()[position]
             holder.bind(eventMatch)
         }else if(holder is FooterMessageViewHolder){
-            // The footer is always bound as not loading; only the dao's isAllLoaded changes what
-            // it shows.
-            holder.bind(isLoading = false, isAllLoaded = liveMatchesDao.isAllLoaded)
+            // The list never collapses, so the footer shows loading until the dao's isAllLoaded
+            // hides it.
+            holder.bind(isAllCollapsed = false, isAllLoaded = liveMatchesDao.isAllLoaded)
         }
     }
 

@@ -8,8 +8,10 @@ import com.ralbedex.sportsscore.data.dao.base.ListViewDao
 abstract class ScrollMoreDataAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var dataListCount = 0
     abstract val hasLoadedData: List<T>
-    lateinit var dataDao: ListViewDao<T>
-    val items: MutableList<T> = ArrayList()
+    internal lateinit var dataDao: ListViewDao<T>
+    fun getDataDao() = dataDao
+    internal val items: MutableList<T> = ArrayList()
+    fun getItems() = items
     var isAllLoaded = false
     var isAllCollapsed = false
 

@@ -57,11 +57,11 @@ class SportOptionsAdapter(
     override fun getItemCount(): Int {
         // Read from the DAO on every call, so the DAO list must keep its size in step with the
         // notify calls made for this adapter.
-        return liveMatchesDao.getSportOptions().size
+        return liveMatchesDao.sportOptions.size
     }
 
     override fun onBindViewHolder(holder: SportOptionsViewHolder, position: Int) {
-        val sportOption = liveMatchesDao.getSportOptions()[position]
+        val sportOption = liveMatchesDao.sportOptions[position]
         holder.bind(sportOption)
     }
 }

@@ -60,10 +60,10 @@ class SportsAdapter(
         get() {
             return sportList?.data?.firstOrNull {
                 it.isSelected
-            } ?: Sport(0, 0, 0, null, 0, 0, null,0 , 0, null, false)
+            } ?: Sport()
         }
 
-    fun getSelectedPosition(): Int {
+    val selectedPosition: Int get() {
         return previousSportPosition
     }
 

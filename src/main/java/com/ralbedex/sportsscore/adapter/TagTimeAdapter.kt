@@ -56,7 +56,7 @@ class TagTimeAdapter(private val recyclerView: RecyclerView, private val listene
      * return Tag Time name
      * @return
      */
-    fun getCurTagTime(): String {
+    val curTagTime: String get() {
         return mCurSelectedName
     }
 
@@ -64,7 +64,7 @@ class TagTimeAdapter(private val recyclerView: RecyclerView, private val listene
      * return selected position
      * @return
      */
-    fun getSelectedPosition(): Int {
+    val selectedPosition: Int get() {
         return mPreviousPosition
     }
 

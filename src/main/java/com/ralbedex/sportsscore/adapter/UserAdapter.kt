@@ -86,7 +86,7 @@ class UserAdapter (
                 // The chosen value is written straight into rememberLastStake.
                 UserLastStakeViewHolder(
                     binding, { value ->
-                        userSharedHelper.rememberLastStake = value
+                        userSharedHelper.isRememberLastStake = value
                     }
                 )
             }

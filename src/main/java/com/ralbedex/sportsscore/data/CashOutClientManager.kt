@@ -1,6 +1,7 @@
 package com.ralbedex.sportsscore.data
 
 import com.google.gson.GsonBuilder
+import com.ralbedex.sportsscore.config.Config
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -21,7 +22,7 @@ class CashOutClientManager constructor(interceptor: Interceptor) {
         // Lenient parsing accepts JSON that strict Gson would reject, such as unquoted names.
         val gson = GsonBuilder().setLenient().create()
         retrofit = Retrofit.Builder()
-                .baseUrl("https://cashout.sportsbook.example/api/cashout/")
+                .baseUrl(Config.serverUrl("https://cashout.sportsbook.example/api/cashout/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClientBuilder.build())

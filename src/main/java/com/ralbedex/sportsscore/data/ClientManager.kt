@@ -13,7 +13,7 @@ class ClientManager constructor(interceptor: Interceptor) {
      * is constructed.
      */
     private val operatorConfig by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        OperatorConfigFactory.instance.operatorConfig
+        OperatorConfigFactory.instance.getOperatorConfig()
     }
     var retrofit: Retrofit
 

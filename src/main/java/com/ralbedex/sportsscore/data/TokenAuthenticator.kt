@@ -34,7 +34,7 @@ class TokenAuthenticator constructor(private val service: RenewTokenService?) : 
         // Config.TOKEN is stored with the "Bearer " prefix, so it is stripped before sending the
         // raw JWT.
         val jwt = Config.TOKEN.replace("Bearer ", "")
-        val json = HashMap<String, Any>()
+        val json = HashMap<String, String>()
 
         json["merchantCustomerCode"] =
             Config.MERCHANT_CUSTOMER_CODE

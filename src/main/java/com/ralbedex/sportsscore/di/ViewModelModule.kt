@@ -44,7 +44,7 @@ val viewModelModule: Module = module {
     }
 
     viewModel {
-        val operatorConfig = OperatorConfigFactory.instance.operatorConfig
+        val operatorConfig = OperatorConfigFactory.instance.getOperatorConfig()
         AccountViewModel(
             AccountRepository(
                 ClientManager(HttpLoggingInterceptor { Log.i("interceptor msg", it) }.apply {
@@ -66,7 +66,7 @@ val viewModelModule: Module = module {
     }
 
     viewModel {
-        val operatorConfig = OperatorConfigFactory.instance.operatorConfig
+        val operatorConfig = OperatorConfigFactory.instance.getOperatorConfig()
         StreamingViewModel(
             StreamingRepository(
                 ClientManager(HttpLoggingInterceptor { Log.i("interceptor msg", it) }.apply {

@@ -302,9 +302,9 @@ class BettingFragment : Fragment() {
                         vh.getStake().let { stake ->
                             if (stake > 0) {
                                 if (list.size > 1)
-                                    rememberLastStake.setComboLastStake(stake)
+                                    rememberLastStake.comboLastStake = stake
                                 else
-                                    rememberLastStake.setSingleLastStake(stake)
+                                    rememberLastStake.singleLastStake = stake
                             }
                         }
                     }

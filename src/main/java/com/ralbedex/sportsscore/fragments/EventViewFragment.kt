@@ -151,7 +151,7 @@ class EventViewFragment(
     private fun requestStreamingInfo() {
         if (binding.webStreaming.url == null) {
             val preferences = SharedHelper().create(requireContext(), "auth_preferences")
-            val accountJson = preferences.getAccount()
+            val accountJson = preferences.account
 
             accountJson.let {
                 if (it.isNotEmpty()) {
@@ -210,7 +210,7 @@ class EventViewFragment(
      * 25 received starts paging.
      */
     private fun checkAllLoaded(markets: Markets): Boolean {
-        return mDao.getDataCount() == markets.data.size
+        return mDao.dataCount == markets.data.size
     }
 
     private fun initEventViewSse() {

@@ -117,7 +117,7 @@ class FilterFragment : BaseFilterChildFragment(), View.OnClickListener {
         // Persists the current in-memory filter only after the base apply has run.
         sharedHelper.setFilterFeatures(Config.FEATURES)
         sharedHelper.setFilterLeagues(Config.LEAGUES)
-        sharedHelper.setEventsSortingBy(Config.EVENTS_SORT)
+        sharedHelper.eventsSortingBy = Config.EVENTS_SORT
     }
 
     override fun initData() {

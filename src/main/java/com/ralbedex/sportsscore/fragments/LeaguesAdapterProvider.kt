@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 internal object LeaguesAdapterProvider : Lambda<LeaguesAdapter>(0), Function0<LeaguesAdapter> {
     /**
-     * Delegates to LeaguesAdapter.getInstance() on each call; nothing is stored here.
+     * Delegates to LeaguesAdapter.instance on each call; nothing is stored here.
      */
-    override fun invoke(): LeaguesAdapter = LeaguesAdapter.getInstance()
+    override fun invoke(): LeaguesAdapter = LeaguesAdapter.instance
 }

@@ -41,7 +41,7 @@ class LoginFragment : Fragment() {
 
     companion object {
         val TAG: String = LoginFragment::class.java.simpleName
-        private const val LOGIN_ORIGIN = "https://m.sportsdata.example"
+        private val LOGIN_ORIGIN = Config.serverUrl("https://m.sportsdata.example")
     }
 
     class LoginPageInterface(val fragment: Fragment) {

@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class OutrightDetailFragment : Fragment(), OnOutrightItemClickListener {
 
-    private val dao: OutrightDetailDao = OutrightDetailDao.getInstance()
+    private val dao: OutrightDetailDao = OutrightDetailDao.instance
 
     private val eventsViewModel: EventsViewModel by sharedViewModel()
     private val accountViewModel: AccountViewModel by sharedViewModel()
@@ -221,7 +221,7 @@ class OutrightDetailFragment : Fragment(), OnOutrightItemClickListener {
 
     override fun onPin(position: Int) {
         Log.d(TAG, "onPin $position")
-        (dao.markets[position] as OutrightMarket).isPinned = !(dao.markets[position] as OutrightMarket).isPinned
+        (dao.getMarkets()[position] as OutrightMarket).isPinned = !(dao.getMarkets()[position] as OutrightMarket).isPinned
         outrightDetailAdapter?.notifyItemChanged(position)
     }
 
@@ -232,13 +232,13 @@ class OutrightDetailFragment : Fragment(), OnOutrightItemClickListener {
     }
 
     private fun checkAllCollapsedButton() {
-        // The button is selected exactly when getCollapsedCount() is zero, keeping it in step with
+        // The button is selected exactly when collapsedCount is zero, keeping it in step with
         // per-market toggles.
-        binding.imbOutrightDetailAllCollapse.isSelected = dao.getCollapsedCount() == 0
+        binding.imbOutrightDetailAllCollapse.isSelected = dao.collapsedCount == 0
     }
 
     override fun onMore(position: Int) {
-        (dao.markets[position] as OutrightMarket).isMore = !(dao.markets[position] as OutrightMarket).isMore
+        (dao.getMarkets()[position] as OutrightMarket).isMore = !(dao.getMarkets()[position] as OutrightMarket).isMore
         outrightDetailAdapter?.notifyItemChanged(position)
     }
 

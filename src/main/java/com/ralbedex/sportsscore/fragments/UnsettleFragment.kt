@@ -287,7 +287,7 @@ class UnsettleFragment(private val isDialog: Boolean) : Fragment() {
             if (binding.tvMyBetUnsettledLive.isSelected) {
                 unsettledDao.getLiveBets()
             } else {
-                unsettledDao.getAllBets()
+                unsettledDao.allBets
             }
     }
 
@@ -360,7 +360,7 @@ class UnsettleFragment(private val isDialog: Boolean) : Fragment() {
         binding.tvMyBetUnsettledLive.isSelected = false
         binding.tvMyBetUnsettledCashOut.isSelected = false
 
-        unsettledDao.getAllBets()
+        unsettledDao.allBets
             .let {
                 if (checkBetsEmpty(it)) {
                     showNoTickets(null)

@@ -104,7 +104,7 @@ class UserLanguageFragment private constructor(): BaseUserChildFragment() {
     }
 
     private fun setLanguageByPreference() {
-        var languageCode = sharedHelper.getLanguageCode()
+        var languageCode = sharedHelper.languageCode
         // An empty stored code falls back to the operator default. An unknown code leaves no
         // button checked.
         if (languageCode.isEmpty())

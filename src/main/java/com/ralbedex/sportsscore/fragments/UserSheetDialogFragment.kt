@@ -134,7 +134,7 @@ class UserSheetDialogFragment private constructor() : BottomSheetDialogFragment(
     /**
      * listener preset stake change
      */
-    private val presetStakeListener = object : EditTextListener() {
+    private val presetStakeListener = object : EditTextListener {
         // Done stays disabled while the preset stake input is empty.
         override fun isEmpty(view: View) {
             binding.btnUserDone.isEnabled = false

@@ -11,7 +11,7 @@ data class Market(
     var eventId: String = "",
     var id: String = "",
     var name: String = "",
-    var selections: List<Selection> = mutableListOf(),
+    var selections: MutableList<Selection> = mutableListOf(),
     var isSuspended: Boolean = false,
     var marketType: MarketType = MarketType(),
     val sportId: String? = null,

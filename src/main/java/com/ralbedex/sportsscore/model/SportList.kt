@@ -1,6 +1,6 @@
 package com.ralbedex.sportsscore.model
 
-data class SportList(val data: List<Sport>) {
+data class SportList(val data: MutableList<Sport>) {
     /**
      * Declared outside the constructor, so data-class copy and equals ignore it.
      */

@@ -2,10 +2,7 @@ package com.ralbedex.sportsscore.model
 
 class UpdatedData {
     var type: String = ""
-    /**
-     * Read-only type over a mutable default; callers cannot add entries through it.
-     */
-    var indexNumber: Map<Int, Int> = mutableMapOf()
+    var indexNumber: MutableMap<Int, Int> = mutableMapOf()
 
     var newMarket: Market? = null
     var newEvents: List<Event> = listOf()

@@ -116,7 +116,7 @@ object APIQueryUtil {
     private fun getTags(tabPos: Int, sportId: String): String {
         val tags = StringBuilder()
 
-        var features = Config.FEATURES[tabPos]?.get(sportId) ?: return ""
+        var features: Set<String> = Config.FEATURES[tabPos]?.get(sportId) ?: return ""
 
         if (features.contains(Features.EventWithout.name))
             // With EventWithout, the tags come from the default features minus the configured
@@ -191,7 +191,7 @@ object APIQueryUtil {
      * field is "id" when querying sports themselves.
      */
     private fun getConfigSports(isQueryingSport: Boolean): String{
-        val opConfig: BaseOperatorConfig = OperatorConfigFactory.getInstance().getOperatorConfig()
+        val opConfig: BaseOperatorConfig = OperatorConfigFactory.instance.getOperatorConfig()
         val configDefaultSports = opConfig.supportSportsFixture
         val defaultSportsString = StringBuilder()
         configDefaultSports.forEachIndexed { index, sportId ->

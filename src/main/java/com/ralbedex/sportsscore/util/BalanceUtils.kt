@@ -134,7 +134,8 @@ class BalanceUtils {
          * Process-wide singleton, so credentials, merchant code and timers are shared by every
          * caller.
          */
-        val instance: BalanceUtils by lazy { HOLDER.INSTANCE }
+        internal val instance: BalanceUtils by lazy { HOLDER.INSTANCE }
+        fun getInstance() = instance
     }
 
     private object HOLDER {

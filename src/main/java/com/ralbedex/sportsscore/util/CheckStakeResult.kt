@@ -3,8 +3,8 @@ package com.ralbedex.sportsscore.util
 class CheckStakeResult {
     var msg: String = ""
     /**
-     * -1 means no new stake has been proposed.
+     * -1.0 means no new stake has been proposed.
      */
-    var newStake: Int = -1
+    var newStake: Double = -1.0
     var isInLimit: Boolean = false
 }

@@ -14,9 +14,10 @@ class DateTimeUtils private constructor() {
         val TAG: String = DateTimeUtils::class.java.simpleName
         const val apiFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
 
-        val instance: DateTimeUtils by lazy {
+        internal val instance: DateTimeUtils by lazy {
             DateTimeUtils()
         }
+        fun getInstance() = instance
     }
 
     /**

@@ -7,9 +7,10 @@ import com.ralbedex.sportsscore.model.Event
 class EventTimeUtils {
 
     companion object {
-        val instance: EventTimeUtils by lazy {
+        internal val instance: EventTimeUtils by lazy {
             EventTimeUtils()
         }
+        fun getInstance() = instance
         val TAG: String = EventTimeUtils::class.java.simpleName
         const val Status_InProgress = "InProgress"
     }

@@ -49,17 +49,13 @@ interface ISharedHelper {
     fun removeKey(key: String)
 
     // 是否开启 记忆投注额 功能
-    fun isRememberLastStake(): Boolean
-
-    fun setRememberLastStake(isRemember: Boolean)
+    var isRememberLastStake: Boolean
 
     // 投注配置
-    fun setPresetStakeMap(presetStake: Map<Int, String>)
-
     /**
      * Keys are Ints; stake amounts are held as strings, not numbers.
      */
-    fun getPresetStakeMap(): Map<Int, String>
+    var presetStakeMap: Map<Int, String>
 
     fun savePinnedMarket(sportId: String, marketId: String)
     /**
@@ -70,10 +66,9 @@ interface ISharedHelper {
 
     fun addFavorite(favoriteMap: Map<String, Event>)
     fun updateFavorite(favoriteMap: Map<String, Event>)
-    fun getFavorite(): Map<String, Event>
+    val favorite: Map<String, Event>
 
-    fun getEventsSortingBy(): String
-    fun setEventsSortingBy(sortingBy: String)
+    var eventsSortingBy: String
 
     /**
      * Returns the concrete SharedHelper for the given spName rather than the interface.

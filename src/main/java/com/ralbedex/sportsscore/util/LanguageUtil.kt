@@ -12,7 +12,7 @@ class LanguageUtil private constructor() {
          * The lazy delegate's default mode is synchronized, so the first concurrent getInstance
          * calls still build only one instance.
          */
-        private val instance by lazy { LanguageUtil() }
+        internal val instance by lazy { LanguageUtil() }
         fun getInstance() = instance
     }
 

@@ -24,7 +24,8 @@ class OddsUtils {
          * Created once, on first access; lazy's default mode is synchronized, so concurrent first
          * calls still get one instance.
          */
-        val instance: OddsUtils by lazy { Holder.instance }
+        internal val instance: OddsUtils by lazy { Holder.instance }
+        fun getInstance() = instance
     }
 
     private object Holder {

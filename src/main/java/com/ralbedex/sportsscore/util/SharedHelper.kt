@@ -43,7 +43,7 @@ class SharedHelper : ISharedHelper {
      * The operator config is resolved on first use, not when the helper is created.
      */
     private val operatorConfig: BaseOperatorConfig by lazy {
-        OperatorConfigFactory.getInstance()
+        OperatorConfigFactory.instance
             .getOperatorConfig()
     }
 
@@ -60,13 +60,13 @@ class SharedHelper : ISharedHelper {
         preferences.edit().remove(key).apply()
     }
 
-    override fun setToken(token: String) {
-        preferences.edit().putString(tokenKey, token).apply()
-    }
-
-    override fun getToken(): String {
-        return preferences.getString(tokenKey, "") ?: ""
-    }
+    override var token: String
+        set(token) {
+            preferences.edit().putString(tokenKey, token).apply()
+        }
+        get() {
+            return preferences.getString(tokenKey, "") ?: ""
+        }
 
     override fun removeToken() {
         removeKey(tokenKey)
@@ -76,82 +76,83 @@ class SharedHelper : ISharedHelper {
         preferences.edit().putString(langKey, lang).apply()
     }
 
-    override fun getLanguageCode(): String {
-        // With no saved language, the device locale's language, mapped by LanguageUtil, is used.
-        val deviceLanguageCode =
-            LanguageUtil.getInstance().transformCodeFromDevice(Locale.getDefault().language)
-        return preferences.getString(langKey, deviceLanguageCode).toString()
-    }
+    override val languageCode: String
+        get() {
+            // With no saved language, the device locale's language, mapped by LanguageUtil, is used.
+            val deviceLanguageCode =
+                LanguageUtil.getInstance().transformCodeFromDevice(Locale.getDefault().language)
+            return preferences.getString(langKey, deviceLanguageCode).toString()
+        }
 
-    override fun setOddsAccept(accept: String) {
-        preferences.edit().putString(oddsAcceptKey, accept).apply()
-    }
+    override var oddsAccept: String
+        set(accept) {
+            preferences.edit().putString(oddsAcceptKey, accept).apply()
+        }
+        get() {
+            // Defaults to "AcceptHigher", like Config.BET_ACCEPT_MODE, when nothing is stored.
+            return preferences.getString(oddsAcceptKey, "AcceptHigher").toString()
+        }
 
-    override fun getOddsAccept(): String {
-        // Defaults to "not" when nothing is stored.
-        return preferences.getString(oddsAcceptKey, "not").toString()
-    }
+    override var odds: String
+        set(accept) {
+            preferences.edit().putString(oddsKey, accept).apply()
+        }
+        get() {
+            // Decimal odds are returned when nothing is stored.
+            return preferences.getString(oddsKey, OddsType.DECIMAL.type)
+                ?: operatorConfig.defaultOddsStyle
+        }
 
-    override fun setOdds(accept: String) {
-        preferences.edit().putString(oddsKey, accept).apply()
-    }
+    override var presetStakeMap: Map<Int, String>
+        get() {
+            val defaultPreStake = operatorConfig.defaultPreStake
+            val presetStakeJson = preferences.getString(presetStakeKey, "")
+            // Gson returns null for an empty string, so with nothing stored this falls back to the
+            // operator's default preset stakes.
+            return gson.fromJson(presetStakeJson, object : TypeToken<Map<Int, String>>() {}.type)
+                ?: defaultPreStake
+        }
+        set(presetStake) {
+            val presetStakeJson = gson.toJson(presetStake)
+            preferences.edit().putString(presetStakeKey, presetStakeJson).apply()
+        }
 
-    override fun getOdds(): String {
-        // Decimal odds are returned when nothing is stored.
-        return preferences.getString(oddsKey, OddsType.DECIMAL.type)
-            ?: operatorConfig.getDefaultOddsStyle()
-    }
+    override var isRememberLastStake: Boolean
+        get() {
+            val lastStake = operatorConfig.isLastStake
+            // With no user choice saved, the operator config decides whether the last stake is
+            // remembered.
+            return preferences.getBoolean(rememberLastStakeKey, lastStake)
+        }
+        set(isRemember) {
+            preferences.edit().putBoolean(rememberLastStakeKey, isRemember).apply()
+        }
 
-    override fun getPresetStakeMap(): Map<Int, String> {
-        val defaultPreStake = operatorConfig.getDefaultPreStake()
-        val presetStakeJson = preferences.getString(presetStakeKey, "")
-        // Gson returns null for an empty string, so with nothing stored this falls back to the
-        // operator's default preset stakes.
-        return gson.fromJson(presetStakeJson, object : TypeToken<Map<Int, String>>() {}.type)
-            ?: defaultPreStake
-    }
+    override var singleLastStake: Double
+        get() {
+            // Stakes are stored as Float, so a read returns the float-rounded value: 0.1 comes back as
+            // about 0.10000000149.
+            return preferences.getFloat(singleLastStakeKey, 0.0f).toDouble()
+        }
+        set(lastStake) {
+            preferences.edit().putFloat(singleLastStakeKey, lastStake.toFloat()).apply()
+        }
 
-    override fun setPresetStakeMap(presetStake: Map<Int, String>) {
-        val presetStakeJson = gson.toJson(presetStake)
-        preferences.edit().putString(presetStakeKey, presetStakeJson).apply()
-    }
+    override var comboLastStake: Double
+        get() {
+            return preferences.getFloat(comboLastStakeKey, 0.0f).toDouble()
+        }
+        set(lastStake) {
+            preferences.edit().putFloat(comboLastStakeKey, lastStake.toFloat()).apply()
+        }
 
-    override fun isRememberLastStake(): Boolean {
-        val lastStake = operatorConfig.isLastStake()
-        // With no user choice saved, the operator config decides whether the last stake is
-        // remembered.
-        return preferences.getBoolean(rememberLastStakeKey, lastStake)
-    }
-
-    override fun setRememberLastStake(isRemember: Boolean) {
-        preferences.edit().putBoolean(rememberLastStakeKey, isRemember).apply()
-    }
-
-    override fun getSingleLastStake(): Double {
-        // Stakes are stored as Float, so a read returns the float-rounded value: 0.1 comes back as
-        // about 0.10000000149.
-        return preferences.getFloat(singleLastStakeKey, 0.0f).toDouble()
-    }
-
-    override fun setSingleLastStake(lastStake: Double) {
-        preferences.edit().putFloat(singleLastStakeKey, lastStake.toFloat()).apply()
-    }
-
-    override fun getComboLastStake(): Double {
-        return preferences.getFloat(comboLastStakeKey, 0.0f).toDouble()
-    }
-
-    override fun setComboLastStake(lastStake: Double) {
-        preferences.edit().putFloat(comboLastStakeKey, lastStake.toFloat()).apply()
-    }
-
-    override fun setEventsSortingBy(sortingBy: String) {
-        preferences.edit().putString(sortingByKey, sortingBy).apply()
-    }
-
-    override fun getEventsSortingBy(): String {
-        return preferences.getString(sortingByKey, "league").toString()
-    }
+    override var eventsSortingBy: String
+        set(sortingBy) {
+            preferences.edit().putString(sortingByKey, sortingBy).apply()
+        }
+        get() {
+            return preferences.getString(sortingByKey, "league").toString()
+        }
 
     override fun setFilterFeatures(map: Map<Int, Map<String, Set<String>>>) {
         val mapJson = gson.toJson(map)
@@ -229,20 +230,20 @@ class SharedHelper : ISharedHelper {
         return map
     }
 
-    override fun setUserLogin(userInfo: UserLogin) {
-        val json = gson.toJson(userInfo)
-        preferences.edit().putString(userInfoKey, json).apply()
-    }
-
-    override fun getUserLogin(): UserLogin {
-        val json = preferences.getString(userInfoKey, "")
-        // With nothing stored, a UserLogin with two empty strings is returned, never null.
-        return if (json.isNullOrEmpty()) {
-            UserLogin("", "")
-        } else {
-            gson.fromJson(json, UserLogin::class.java) ?: UserLogin("", "")
+    override var userLogin: UserLogin
+        set(userInfo) {
+            val json = gson.toJson(userInfo)
+            preferences.edit().putString(userInfoKey, json).apply()
         }
-    }
+        get() {
+            val json = preferences.getString(userInfoKey, "")
+            // With nothing stored, a UserLogin with two empty strings is returned, never null.
+            return if (json.isNullOrEmpty()) {
+                UserLogin("", "")
+            } else {
+                gson.fromJson(json, UserLogin::class.java) ?: UserLogin("", "")
+            }
+        }
 
     override fun clearFilter() {
         // commit writes synchronously, so the filters are cleared on disk before this returns.
@@ -252,25 +253,25 @@ class SharedHelper : ISharedHelper {
         preferences.edit().remove(sortingByKey).commit()
     }
 
-    override fun getMerchantCustomerCode(): String {
-        return preferences.getString(merchantCustomerCodeKey, "") ?: ""
-    }
-
-    override fun setMerchantCustomerCode(code: String) {
-        preferences.edit().putString(merchantCustomerCodeKey, code).apply()
-    }
+    override var merchantCustomerCode: String
+        get() {
+            return preferences.getString(merchantCustomerCodeKey, "") ?: ""
+        }
+        set(code) {
+            preferences.edit().putString(merchantCustomerCodeKey, code).apply()
+        }
 
     fun removeMerchantCustomerCode() {
         removeKey(merchantCustomerCodeKey)
     }
 
-    override fun setAccount(accountJson: String) {
-        preferences.edit().putString(accountKey, accountJson).apply()
-    }
-
-    override fun getAccount(): String {
-        return preferences.getString(accountKey, "") ?: ""
-    }
+    override var account: String
+        set(accountJson) {
+            preferences.edit().putString(accountKey, accountJson).apply()
+        }
+        get() {
+            return preferences.getString(accountKey, "") ?: ""
+        }
 
     override fun addFavorite(favoriteMap: Map<String, Event>) {
         val favoriteJson = gson.toJson(favoriteMap)
@@ -284,26 +285,27 @@ class SharedHelper : ISharedHelper {
         preferences.edit().putString(favoriteKey, favoriteJson).commit()
     }
 
-    override fun getFavorite(): Map<String, Event> {
-        val favoriteJson = preferences.getString(favoriteKey, "")
-        // With nothing stored, an empty mutable map is returned.
-        return if (favoriteJson.isNullOrEmpty()) {
-            mutableMapOf()
-        } else {
-            gson.fromJson(favoriteJson, object : TypeToken<Map<String, Event>>() {}.type)
+    override val favorite: MutableMap<String, Event>
+        get() {
+            val favoriteJson = preferences.getString(favoriteKey, "")
+            // With nothing stored, an empty mutable map is returned.
+            return if (favoriteJson.isNullOrEmpty()) {
+                mutableMapOf()
+            } else {
+                gson.fromJson(favoriteJson, object : TypeToken<Map<String, Event>>() {}.type)
+            }
         }
-    }
 
-    override fun setThemeMode(mode: ThemeMode) {
-        preferences.edit().putString(themeModeKey, mode.value).apply()
-    }
-
-    override fun getThemeMode(): ThemeMode {
-        val value = preferences.getString(themeModeKey, ThemeMode.DARK.value)
-        // first throws NoSuchElementException if the stored string matches no ThemeMode value.
-        // With nothing stored it reads DARK.
-        return ThemeMode.values().first { it.value == value }
-    }
+    override var themeMode: ThemeMode
+        set(mode) {
+            preferences.edit().putString(themeModeKey, mode.value).apply()
+        }
+        get() {
+            val value = preferences.getString(themeModeKey, ThemeMode.DARK.value)
+            // first throws NoSuchElementException if the stored string matches no ThemeMode value.
+            // With nothing stored it reads DARK.
+            return ThemeMode.values().first { it.value == value }
+        }
 
     override fun savePinnedMarket(sportId: String, marketId: String) {
         // Read, change and write are separate steps, so two concurrent calls can overwrite each

@@ -33,7 +33,7 @@ class StakeOperator private constructor() {
         // "." leaves the result as constructed and skips the toFloat calls below.
         if ((max == 0 || min == 0) || !checkStakeContent(stake)) {
             if (max == 0 || min == 0) {
-                result.inLimit = false
+                result.isInLimit = false
                 result.msg = "TBD - max or min is 0."
             }
         } else {
@@ -42,17 +42,17 @@ class StakeOperator private constructor() {
             val sufficientBalance = context.getString(R.string.error_msg_bs_insufficient_balance)
 
             if (stake.toFloat() < min) {
-                result.inLimit = false
+                result.isInLimit = false
                 result.msg = minMsg
                 result.newStake = min.toDouble()
             } else if (stake.toFloat() > max) {
-                result.inLimit = false
+                result.isInLimit = false
                 result.msg = maxMsg
                 result.newStake = max.toDouble()
             } else if (stake.toFloat() > balance) {
-                result.inLimit = false
+                result.isInLimit = false
                 result.msg = sufficientBalance
-            } else result.inLimit = true
+            } else result.isInLimit = true
         }
 
         return result
@@ -251,6 +251,7 @@ class StakeOperator private constructor() {
         return account
     }
     companion object {
-        val instance: StakeOperator by lazy { StakeOperator() }
+        internal val instance: StakeOperator by lazy { StakeOperator() }
+        fun getInstance() = instance
     }
 }

@@ -39,9 +39,10 @@ class StreamingUtils {
     companion object {
         val TAG: String = StreamingUtils::class.java.simpleName
 
-        val instance: StreamingUtils by lazy {
+        internal val instance: StreamingUtils by lazy {
             HOLDER.INSTANCE
         }
+        fun getInstance() = instance
     }
 
     private object HOLDER {

@@ -25,9 +25,10 @@ class ViewUtils private constructor() {
         /**
          * One shared instance, created on first access.
          */
-        val instance: ViewUtils by lazy {
+        internal val instance: ViewUtils by lazy {
            HOLDER.INSTANCE
         }
+        fun getInstance() = instance
     }
 
     /** 單例模式 */

@@ -18,7 +18,7 @@ import com.ralbedex.sportsscore.databinding.CustomKeyboardBinding
  */
 class BetKeyboard : FrameLayout {
     private val operatorConfig: BaseOperatorConfig by lazy {
-        OperatorConfigFactory.getInstance().getOperatorConfig()
+        OperatorConfigFactory.instance.getOperatorConfig()
     }
     private lateinit var binding: CustomKeyboardBinding
     private lateinit var tvStake: TextView
@@ -158,27 +158,27 @@ class BetKeyboard : FrameLayout {
 
             R.id.btnKeyShort1 -> {
                 // presetStakeMap must have been set; a missing key falls back to the operator's
-                // default at index 0.
+                // default for the same key.
                 val value =
-                    presetStakeMap[1]?.replace(",", "") ?: operatorConfig.defaultPreStake[0]!!
+                    presetStakeMap[1]?.replace(",", "") ?: operatorConfig.defaultPreStake[1]!!
                 tvStake.text = addShortNumber(tvStake, value)
             }
 
             R.id.btnKeyShort2 -> {
                 val value =
-                    presetStakeMap[2]?.replace(",", "") ?: operatorConfig.defaultPreStake[1]!!
+                    presetStakeMap[2]?.replace(",", "") ?: operatorConfig.defaultPreStake[2]!!
                 tvStake.text = addShortNumber(tvStake, value)
             }
 
             R.id.btnKeyShort3 -> {
                 val value =
-                    presetStakeMap[3]?.replace(",", "") ?: operatorConfig.defaultPreStake[2]!!
+                    presetStakeMap[3]?.replace(",", "") ?: operatorConfig.defaultPreStake[3]!!
                 tvStake.text = addShortNumber(tvStake, value)
             }
 
             R.id.btnKeyShort4 -> {
                 val value =
-                    presetStakeMap[4]?.replace(",", "") ?: operatorConfig.defaultPreStake[3]!!
+                    presetStakeMap[4]?.replace(",", "") ?: operatorConfig.defaultPreStake[4]!!
                 tvStake.text = addShortNumber(tvStake, value)
             }
 
@@ -224,6 +224,7 @@ class BetKeyboard : FrameLayout {
                         }
                     }
                 }
+                false -> {}
             }
         }
     }
@@ -238,6 +239,7 @@ class BetKeyboard : FrameLayout {
                 isFirstClick = false
                 tvStake.text = ""
             }
+            false -> {}
         }
     }
 

@@ -66,7 +66,7 @@ class BonusView : FrameLayout {
         // space.
         val extraWinning = (bet.trueOddsComboBonusIncluded - bet.trueOdds)
         val str = Utils.bigDecimalMultiply(extraWinning, stake).toString()
-        val extra = operatorConfig.getCurrencyDisplay().displayText + str
+        val extra = operatorConfig.currencyDisplay.displayText + str
 
         val text = context.getString(R.string.ExtraWinnings, extra)
         binding.tvBonusTitle.text = text
@@ -83,7 +83,7 @@ class BonusView : FrameLayout {
         // The percentage is scaled to a fraction first. For example, returns of 40 at 10% give 40
         // × 0.1 = 4.0, shown after the currency text and a space.
         val extraBonus = Utils.bigDecimalMultiply(bet.returns, bet.comboBonusPercentage / 100.0)
-        val extra = operatorConfig.getCurrencyDisplay().displayText + " " + extraBonus
+        val extra = operatorConfig.currencyDisplay.displayText + " " + extraBonus
 
         setMessage(extra, R.string.ExtraWinningsRowMessage)
     }

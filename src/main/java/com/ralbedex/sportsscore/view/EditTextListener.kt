@@ -3,9 +3,9 @@ package com.ralbedex.sportsscore.view
 import android.view.View
 
 /**
- * Emptiness callbacks; the view argument is nullable, so implementations must handle null.
+ * Emptiness callbacks for the edited view.
  */
 interface EditTextListener {
-    fun isEmpty(view: View?)
-    fun isNotEmpty(view: View?)
+    fun isEmpty(view: View)
+    fun isNotEmpty(view: View)
 }

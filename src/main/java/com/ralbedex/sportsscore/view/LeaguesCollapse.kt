@@ -66,7 +66,7 @@ class LeaguesCollapse(val adapter: BaseLeaguesAdapter) {
             adapter.let {
                 val from = position + 1
                 // Expanding re-reads rows from dataDao rather than restoring the removed ones.
-                val to = if (data[position].isTopLeague) it.dataDao.getTopLeagues() else it.dataDao.getAllLeagues()
+                val to = if (data[position].isTopLeague) it.leaguesDao.getTopLeagues() else it.leaguesDao.getAllLeagues()
                 data.addAll(from, to)
                 it.notifyItemRangeInserted(from, to.size)
             }

@@ -29,7 +29,7 @@ class MyBetSelectionView : FrameLayout {
 
     private lateinit var binding: CellSelectionSingleBinding
     private val mDateTimeUtils = DateTimeUtils.getInstance()
-    private val dao = SettledBetDaoImp.getInstance()
+    private val dao = SettledBetDaoImp.instance
     /**
      * setEventViewClickListener must be called before the event icon is tapped, or reading this
      * lateinit throws.

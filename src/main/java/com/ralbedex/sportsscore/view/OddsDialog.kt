@@ -31,7 +31,7 @@ class OddsDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // A stored value matching none of the tags leaves the radio group in its layout default.
-        when (userPreferences.getOddsAccept()) {
+        when (userPreferences.oddsAccept) {
             context.getString(R.string.tag_accept_any) ->
             {
                 binding.rbAcceptAll.isChecked = true
@@ -55,7 +55,7 @@ class OddsDialog(
             // The button's tag, not its label, is saved. It must equal a tag_accept_* string to be
             // reselected on the next open.
             Config.BET_ACCEPT_MODE = radioButton.tag.toString()
-            userPreferences.setOddsAccept(radioButton.tag.toString())
+            userPreferences.oddsAccept = radioButton.tag.toString()
             dismiss()
         }
 

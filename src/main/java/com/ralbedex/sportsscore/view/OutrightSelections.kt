@@ -40,7 +40,7 @@ class OutrightSelections : FrameLayout {
      * Expects a non-empty list: selections[0] throws on an empty one. With a single selection the
      * right cell is INVISIBLE, so it keeps its space.
      */
-    fun setData(selections: List<Selection>) {
+    fun setData(selections: List<Selection?>) {
         binding.ocvOutrightRight.visibility = if (selections.size > 1) View.VISIBLE else View.INVISIBLE
 
         checkNull(binding.ocvOutrightLeft, selections[0])

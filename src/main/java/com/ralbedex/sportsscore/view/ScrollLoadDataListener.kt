@@ -3,6 +3,6 @@ package com.ralbedex.sportsscore.view
 /**
  * Callback with no arguments and no result, so any loaded state must be kept by the implementer.
  */
-interface ScrollLoadDataListener {
-    fun checkAllLoaded()
+abstract class ScrollLoadDataListener {
+    abstract fun checkAllLoaded()
 }

@@ -17,5 +17,5 @@ abstract class SingleLineStyleView(context: Context): StyleView(context) {
         container.setPadding(padding, paddingV, padding, paddingV)
     }
 
-    abstract fun setData(selections: List<Selection>, isAsymmetrical: Boolean)
+    abstract fun setData(selections: List<Selection?>, isAsymmetrical: Boolean)
 }

@@ -57,13 +57,13 @@ class AccountViewModel(private val accountRepository: AccountRepository) : ViewM
     fun requestBalance(merchantCode: String) {
         balanceBodyLiveData.value = merchantCode
         balanceBodyLiveData.value?.let {
-            // Results for this merchant code reach getBalance observers through the mediator.
+            // Results for this merchant code reach balance observers through the mediator.
             val balanceData = accountRepository.getBalance(it)
             balanceLiveData.addSource(balanceData) { balanceLiveData.value = it }
         }
     }
 
-    fun getBalance(): LiveData<Balance> = balanceLiveData
+    val balance: LiveData<Balance> get() = balanceLiveData
 
     /**
      * Notify that some account-related preference has changed and

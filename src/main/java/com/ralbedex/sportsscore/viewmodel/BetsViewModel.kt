@@ -3,7 +3,7 @@ package com.ralbedex.sportsscore.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.ralbedex.sportsscore.data.repo.BetsRepository
@@ -30,9 +30,7 @@ class BetsViewModel(
         // switchMap drops the previous calculation when a new body arrives, so observers only see
         // the latest body's result; nothing is requested while getCalculateBet has no active
         // observers.
-        mCalculateBetLiveData = Transformations.switchMap(
-            mCalculateBetBody
-        ) { input ->
+        mCalculateBetLiveData = mCalculateBetBody.switchMap { input ->
             input?.let {
                 // Reached only for a non-null body; a null body maps to AbsentLiveData.
                 betsRepository.getCalculateBet(it)

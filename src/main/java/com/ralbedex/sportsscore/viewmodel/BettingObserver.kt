@@ -10,7 +10,7 @@ import com.ralbedex.sportsscore.model.Waiting
  * Shared bet-slip state for the screens that hold this ViewModel. The setters use setValue, so
  * they must be called on the main thread.
  */
-internal class BettingObserver : ViewModel() {
+class BettingObserver : ViewModel() {
 
     companion object {
         val TAG: String = BettingObserver::class.java.simpleName
@@ -19,8 +19,7 @@ internal class BettingObserver : ViewModel() {
     private val selections = MutableLiveData<MutableList<Selection>>()
     fun getSelections(): MutableLiveData<MutableList<Selection>> = selections
 
-    private val waitingDataList = MutableLiveData<List<Waiting>>()
-    fun getWaitingDataList(): MutableLiveData<List<Waiting>> = waitingDataList
+    val waitingDataList = MutableLiveData<List<Waiting>>()
 
     private val potentialReturn = MutableLiveData<PotentialReturn>()
     fun getPotentialReturn(): MutableLiveData<PotentialReturn> = potentialReturn

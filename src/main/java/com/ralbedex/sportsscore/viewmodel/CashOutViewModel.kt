@@ -42,7 +42,7 @@ internal class CashOutViewModel(private var repo: ICashOutRepository) : ViewMode
         updateCashOutData.addSource(info) { updateCashOutData.value = it }
     }
 
-    fun getUpdateCashOut(): LiveData<PlaceCashOut> = updateCashOutData
+    val updateCashOut: LiveData<PlaceCashOut> get() = updateCashOutData
 
     fun placeNewOfferCashOut(body: PostNewOfferCashOutBody) {
         val info = repo.placeNewOfferCashOut(body)

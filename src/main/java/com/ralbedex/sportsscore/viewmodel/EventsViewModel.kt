@@ -323,7 +323,7 @@ class EventsViewModel(
 
         val leaguesQuery = LeaguesQuery(tabPos).apply {
             this.sportId = sportId
-            this.fromFilter = isFromFilter
+            this.isFromFilter = isFromFilter
         }
         this.setTimeRange(tabPos, timePos, leaguesQuery)
         leagueQueryLiveData.value = leaguesQuery
@@ -333,7 +333,7 @@ class EventsViewModel(
         if(timePos != null) tagTimePosition.value = timePos
         val leaguesQuery = LeaguesQuery(tabPos).apply {
             this.sportId = sportId
-            this.fromFilter = isFromFilter
+            this.isFromFilter = isFromFilter
         }
 
         this.setTimeRange(tabPos, timePos, leaguesQuery)
@@ -346,7 +346,7 @@ class EventsViewModel(
         if(timePos != null) tagTimePosition.value = timePos
         val leaguesQuery = MoreLeaguesQuery(tabPos).apply {
             this.sportId = sportId
-            this.fromFilter = isFromFilter
+            this.isFromFilter = isFromFilter
             this.skip = skip
         }
         this.setTimeRange(tabPos, timePos, leaguesQuery)

@@ -3,7 +3,7 @@ package com.ralbedex.sportsscore.viewmodel
 /**
  * Either date may be null. requestSettledDetails defaults both to null.
  */
-internal class MyBetQuery(
+class MyBetQuery(
     var fromDate: String?,
     var toDate: String?
 )

@@ -3,7 +3,7 @@ package com.ralbedex.sportsscore.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.ralbedex.sportsscore.data.repo.IMyBetRepository
 import com.ralbedex.sportsscore.model.UnsettledBetCount
@@ -24,7 +24,7 @@ internal class MyBetViewModel(private var repo: IMyBetRepository) : ViewModel() 
      */
     init {
         mSettledDetails =
-            Transformations.switchMap(settledQuery) { repo.getSettledDetails(it) } as MutableLiveData<ViewMyBets>
+            settledQuery.switchMap { repo.getSettledDetails(it) } as MutableLiveData<ViewMyBets>
     }
 
 

@@ -21,7 +21,7 @@ class StreamingViewModel(
 
 
     fun requestStreamingList() {
-        val dataString = streamingRepository.streamingList
+        val dataString = streamingRepository.getStreamingList()
 
         // Forwards each repository value as is, null included.
         streamingListLiveData.addSource(dataString) {

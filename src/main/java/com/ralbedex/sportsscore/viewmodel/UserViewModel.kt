@@ -21,7 +21,7 @@ class UserViewModel(private val userRepository: UserRepository) : ViewModel() {
     }
 
     private fun requestUserData() {
-        val userData = userRepository.userData
+        val userData = userRepository.getUserData()
         userDataLiveData.addSource(userData) {
             userDataLiveData.value = it
         }

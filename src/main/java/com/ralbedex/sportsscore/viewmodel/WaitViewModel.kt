@@ -3,7 +3,7 @@ package com.ralbedex.sportsscore.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.ralbedex.sportsscore.data.repo.WaitRepository
@@ -13,8 +13,8 @@ import com.ralbedex.sportsscore.util.AbsentLiveData
 
 class WaitViewModel(private val waitRepository: WaitRepository) : ViewModel() {
 
-    private val mPurchasesLiveData = MediatorLiveData<EventWrapper<Purchases>>()
-    val purchases: LiveData<EventWrapper<Purchases>>
+    private val mPurchasesLiveData = MediatorLiveData<EventWrapper<Purchases?>>()
+    val purchases: LiveData<EventWrapper<Purchases?>>
         get() = mPurchasesLiveData
     private val mIds = MutableLiveData<String>()
     fun requestPurchases(ids: String) {
@@ -36,14 +36,14 @@ class WaitViewModel(private val waitRepository: WaitRepository) : ViewModel() {
      * Each new offer swaps in a fresh repository result and stops forwarding the previous one.
      * Nothing is posted until the result returned by getNewOfferResult has an active observer.
      */
-    private val mPostPurchasesLiveData: LiveData<EventWrapper<Purchases>> = Transformations.switchMap(mNewOffer) { postNewOffer ->
+    private val mPostPurchasesLiveData: LiveData<EventWrapper<Purchases?>> = mNewOffer.switchMap { postNewOffer ->
         when(postNewOffer){
             // A null offer maps to an empty source instead of a post.
             null ->{ AbsentLiveData.create() }
             else ->{ waitRepository.postPurchases(postNewOffer) }
         }
     }
-    fun getNewOfferResult(): LiveData<EventWrapper<Purchases>> {
+    fun getNewOfferResult(): LiveData<EventWrapper<Purchases?>> {
         return mPostPurchasesLiveData
     }
 }

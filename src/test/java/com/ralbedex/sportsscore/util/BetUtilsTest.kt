@@ -39,6 +39,19 @@ class BetUtilsTest {
     }
 
     @Test
+    fun eachBetTypeCountsItsLines() {
+        assertEquals(4, BetUtils.getNumberOfBetsByType("Trixie"))
+        assertEquals(11, BetUtils.getNumberOfBetsByType("Yankee"))
+        assertEquals(15, BetUtils.getNumberOfBetsByType("Lucky15"))
+        assertEquals(247, BetUtils.getNumberOfBetsByType("Goliath"))
+        assertEquals(1, BetUtils.getNumberOfBetsByType("Combo"))
+        // A system bet is every combination of its size: 2 from 4 is 6 doubles.
+        assertEquals(6, BetUtils.getNumberOfBetsByType("System2from4"))
+        assertEquals(10, BetUtils.getNumberOfBetsByType("System3from5"))
+        assertEquals(0, BetUtils.getNumberOfBetsByType("Unknown"))
+    }
+
+    @Test
     fun newOffersSortFirstAndOpenBetsAfterDelayedOnes() {
         val order = WaitingResponseStatus.values().map { it.status }.sortedBy { BetUtils.getOrderByStatus(it) }
         assertEquals(WaitingResponseStatus.NEW_OFFER.status, order.first())

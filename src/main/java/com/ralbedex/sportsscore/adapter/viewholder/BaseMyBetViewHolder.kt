@@ -31,19 +31,21 @@ import com.google.android.material.button.MaterialButton
  */
 abstract class BaseMyBetViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
 
-    var betCombo: MyBetCombo? = null
+    internal var betCombo: MyBetCombo? = null
+    fun getBetCombo() = betCombo
+    fun setBetCombo(betCombo: MyBetCombo?) { this.betCombo = betCombo }
     val mContext: Context = rootView.context
     lateinit var operatorConfig: BaseOperatorConfig
-    val dao = SettledBetDaoImp.getInstance()
+    val dao = SettledBetDaoImp.instance
     var myBetClickListener: MyBetClickListener? = null
 
     abstract fun setData()
 
-    fun removeSelections(llContainer: LinearLayout) {
-        llContainer.removeAllViews()
+    fun LinearLayout.removeSelections() {
+        removeAllViews()
     }
 
-    fun addSelections(llContainer: LinearLayout, isSettled: Boolean) {
+    fun LinearLayout.addSelections(isSettled: Boolean) {
         // Appends views without clearing, so call removeSelections first on rebind. Selections are
         // shown sorted by order. A null combo, bet or selection list adds nothing.
         betCombo?.bet?.selections?.sortedBy { it.order }?.forEach { selection ->
@@ -52,7 +54,7 @@ abstract class BaseMyBetViewHolder(rootView: View) : RecyclerView.ViewHolder(roo
                 setEventViewClickListener {
                     myBetClickListener?.onClick(it)
                 }
-                llContainer.addView(this)
+                this@addSelections.addView(this)
             }
 
         }
@@ -71,26 +73,26 @@ abstract class BaseMyBetViewHolder(rootView: View) : RecyclerView.ViewHolder(roo
         return betType
     }
 
-    fun setShowStatusIcon(imbStatus: ImageView, status: String) {
+    fun ImageView.setShowStatusIcon(status: String) {
 
         // A blank status leaves the previous icon in place; isBlank also covers the empty case.
         if (status.isEmpty() || status.isBlank()) return
         val statusIconId = dao.getStatusIcon(status)
 
-        val statusIcon = ContextCompat.getDrawable(mContext, statusIconId)
-        imbStatus.setImageDrawable(statusIcon)
+        // A status without an icon (-1) leaves the image empty: ImageView drops an unknown id.
+        setImageResource(statusIconId)
     }
 
-    fun setStatusColor(tvStatus: TextView, status: String) {
+    fun TextView.setStatusColor(status: String) {
         val statusColorId = dao.getStatusColor(status)
         val statusColor = AttrUtils.getThemeColor(mContext, statusColorId)
-        tvStatus.setTextColor(statusColor)
+        setTextColor(statusColor)
     }
 
-    fun setProfitColor(textView: TextView, profit: String) {
+    fun TextView.setProfitColor(profit: String) {
         val statusColorId = dao.getProfitColor(profit)
         val color = AttrUtils.getThemeColor(mContext, statusColorId)
-        textView.setTextColor(color)
+        setTextColor(color)
     }
 
     fun getStatus(status: String): String {
@@ -112,13 +114,13 @@ abstract class BaseMyBetViewHolder(rootView: View) : RecyclerView.ViewHolder(roo
         clipboard?.setPrimaryClip(clipData)
     }
 
-    fun rotationIcon(imbExpand: ImageView) {
+    fun ImageView.rotationIcon() {
         betCombo?.let {
             it.isSelected = !it.isSelected!!
         }
 
         val rotationIcon =
-            ObjectAnimator.ofFloat(imbExpand, "rotation", imbExpand.rotation, imbExpand.rotation + 180f).apply {
+            ObjectAnimator.ofFloat(this, "rotation", rotation, rotation + 180f).apply {
                 interpolator = AccelerateDecelerateInterpolator()
                 duration = 300
             }
@@ -126,9 +128,9 @@ abstract class BaseMyBetViewHolder(rootView: View) : RecyclerView.ViewHolder(roo
         rotationIcon.start()
     }
 
-    fun isShowingSelections(imbExpand: ImageView) {
+    fun ImageView.isShowingSelections() {
         val rotationIcon =
-            ObjectAnimator.ofFloat(imbExpand, "rotation", 0f, 180f).apply {
+            ObjectAnimator.ofFloat(this, "rotation", 0f, 180f).apply {
                 duration = 30
             }
         rotationIcon.start()

@@ -82,9 +82,9 @@ abstract class BaseWaitingViewHolder(
 
     fun postingNewOffer(waitIds: List<String>, isRejected: Boolean) {
         val newOffer = if (isRejected)
-            PostNewOffer(rejectWaitIds = waitIds)
+            PostNewOffer(purchasesDeclined = waitIds)
         else
-            PostNewOffer(acceptWaitIds = waitIds)
+            PostNewOffer(purchasesAccepted = waitIds)
         callback.onNewOffer(newOffer)
         // The status is set before getWaitingBets() runs, so an accepted entry counts its own
         // bets. For example, two delayed entries with 3 and 2 bets give "5".

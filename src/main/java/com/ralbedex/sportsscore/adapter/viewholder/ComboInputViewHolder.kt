@@ -153,7 +153,7 @@ class ComboInputViewHolder(
 
     private fun getLastStake(): SpannableString {
         // This overwrites the item's stake with the stored value, so later calculations use it.
-        bettingItem?.stake = sharedHelper.getComboLastStake()
+        bettingItem?.stake = sharedHelper.comboLastStake
         // A stored 0.0 is shown on the unchecked-checkbox colour. A real value gets a transparent
         // background and tells the keyboard a last stake exists.
         val (msgLastStake, colorBackground) = if (bettingItem?.stake == 0.toDouble()) {

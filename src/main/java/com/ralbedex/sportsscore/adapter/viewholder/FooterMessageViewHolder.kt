@@ -38,8 +38,8 @@ class FooterMessageViewHolder(private val binding: CellFooterMessageBinding,
             }
             else -> {
                 binding.clFooterContainer.visibility = View.VISIBLE
-                val pTop = with(Utils) { 14.dpToPx }
-                val pBot = with(Utils) { 30.dpToPx }
+                val pTop = Utils.getDpToPx(14)
+                val pBot = Utils.getDpToPx(30)
                 binding.clFooterContainer.setPadding(0, pTop, 0, pBot)
                 // The spinner shows only while loading. When collapsed, the footer shows the tap
                 // prompt with no spinner.

@@ -84,7 +84,7 @@ class MarketNameViewHolder(
      */
     private fun setPressedSelection(market: Market) {
         market.selections.forEach { selection: Selection ->
-            val targetButtons = bettingObserver.selections.value
+            val targetButtons = bettingObserver.getSelections().value
             if (targetButtons.isNullOrEmpty()) {
                 selection.isSelected = false
                 return@forEach

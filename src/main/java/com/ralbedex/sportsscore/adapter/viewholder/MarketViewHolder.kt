@@ -108,7 +108,7 @@ class MarketViewHolder(val binding: ViewholderMarketsBinding, private val bettin
         val marketName = MarketName(context, bindingAdapterPosition, event, sportId)
         // With a single name ending, the HDP name goes in the 1x2 header and the other two headers
         // are blanked.
-        if (marketName.marketNameEnds.size > 1) {
+        if (marketName.getMarketNameEnds().size > 1) {
             // For sport "6" at position 2, the headers come from each market's metadata instead of
             // from the fixed names.
             if (sportId == "6" && bindingAdapterPosition == 2) {
@@ -117,14 +117,14 @@ class MarketViewHolder(val binding: ViewholderMarketsBinding, private val bettin
                     setTennisMarketName(marketType, market, marketName)
                 }
             } else {
-                binding.tvMarketTypeHdp.setText(marketName.marketHdpName)
-                binding.tvMarketTypeOu.setText(marketName.marketOuName)
-                binding.tvMarketType1x2.setText(marketName.market1x2Name)
+                binding.tvMarketTypeHdp.setText(marketName.getMarketHdpName())
+                binding.tvMarketTypeOu.setText(marketName.getMarketOuName())
+                binding.tvMarketType1x2.setText(marketName.getMarket1x2Name())
             }
         } else {
             binding.tvMarketTypeHdp.setText("")
             binding.tvMarketTypeOu.setText("")
-            binding.tvMarketType1x2.setText(marketName.marketHdpName)
+            binding.tvMarketType1x2.setText(marketName.getMarketHdpName())
         }
     }
 

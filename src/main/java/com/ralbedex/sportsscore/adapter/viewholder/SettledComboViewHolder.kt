@@ -63,7 +63,7 @@ class SettledComboViewHolder(
         binding.tvSettledComboPurchasingTime.text =
             dateTimeUtils.convertUTCToTimeZone(
                 comboBet.placementDate,
-                isForMyBet = true
+                hasSecond = true
             )
 
         binding.tvSettledComboStatus.text = getStatus(comboBet.settlementStatus)

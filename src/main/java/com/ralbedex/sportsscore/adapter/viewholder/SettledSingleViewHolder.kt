@@ -37,7 +37,7 @@ class SettledSingleViewHolder(
         binding.tvSettledSingleProfit.text = profitReturn
 
         binding.tvMyBetPurchasingTime.text =
-            dateTimeUtils.convertUTCToTimeZone(bet.placementDate, isForMyBet = true)
+            dateTimeUtils.convertUTCToTimeZone(bet.placementDate, hasSecond = true)
 
         binding.tvSettledStatus.text = getStatus(bet.settlementStatus)
 
@@ -50,7 +50,7 @@ class SettledSingleViewHolder(
         // setStakeAndCost and the lines below read selections[0], so they must come after the
         // empty check.
         this.setStakeAndCost(bet)
-        binding.tvSettledSelBetslipline.text = getDao()
+        binding.tvSettledSelBetslipline.text = dao
             .getBetslipline(bet.selections[0])
 
         if (bet.type == BetType.SINGLE.type || bet.type == BetType.COMBO.type) {
@@ -65,7 +65,7 @@ class SettledSingleViewHolder(
 
         binding.tvMyBetEventTime.text = dateTimeUtils.convertUTCToTimeZone(
             bet.selections[0].startEventDate,
-            isForMyBet = false
+            hasSecond = false
         )
         setResult(bet.selections[0], binding.tvSettledResult, binding.tvSettledResultLabel)
         setOddsStyle(binding.tvSettledSingleOddsStyle, bet)

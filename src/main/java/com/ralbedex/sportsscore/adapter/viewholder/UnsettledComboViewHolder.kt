@@ -26,7 +26,7 @@ class UnsettledComboViewHolder(
     private val oddsUtils = OddsViewUtils()
 
     init {
-        setMyBetClickListener(myBetClickListener)
+        this.myBetClickListener = myBetClickListener
 
         // Each tap rotates the icon; rows are added only when betCombo is marked selected and
         // cleared otherwise, so the icon and rows follow isSelected.
@@ -66,7 +66,7 @@ class UnsettledComboViewHolder(
         val bet = betCombo?.bet ?: return
         binding.tvUnsettledComboTicket.text =
             mContext.getString(R.string.my_bet_ticket, bet.displayId)
-        binding.tvUnsettledComboType.text = bet.getBetType()
+        binding.tvUnsettledComboType.text = getBetType(bet)
         Log.d("DevTag", "tvUnsettledComboType " + binding.tvUnsettledComboType.text)
         binding.tvUnsettledComboNumberBets.text =
             mContext.getString(R.string.bs_combo_bets, bet.numberOfBets)

@@ -38,7 +38,7 @@ class UserFunctionViewHolder(private val binding: CellUserFunctionBinding,
                         val language: String = Config.LANGUAGE
                         val timeZone = Config.EARLY_TIME_ZONE
 
-                        var url: String = userItem!!.url
+                        var url = userItem!!.url
                         // Adds locale and tzOffset as a new query string, so the stored url is
                         // expected to have no query of its own.
                         url = "$url?locale=$language&&tzOffset=$timeZone"

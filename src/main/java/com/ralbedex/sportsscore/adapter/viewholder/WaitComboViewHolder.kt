@@ -52,7 +52,7 @@ class WaitComboViewHolder(adapter: WaitAdapter, private val binding: CellComboWa
        // The shown stake is the per-bet stake times a count taken from the type, not from
        // numberOfBets. For example, a count of 4 and a stake of 2.5 give 10.
        val count =  BetUtils.getNumberOfBetsByType(type)
-        binding.tvWaitComboStake.text = Utils.getSecondDecimalPlace(Utils.bigDecimalMultiply(count, bet.stake))
+        binding.tvWaitComboStake.text = Utils.getSecondDecimalPlace(Utils.bigDecimalMultiply(count.toDouble(), bet.stake))
         setBonus()
     }
 

@@ -55,7 +55,7 @@ class EventListCellDao {
             runnable.event = event
             handler.postDelayed(runnable, 100)
             // Returns the runnable's current gamePart rather than working one out here.
-            return runnable.gamePart
+            return runnable.getGamePart()
         }
 
         return if (Config.EVENTS_SORT == "time")

@@ -24,11 +24,11 @@ class EventViewDao {
     /**
      * This exposes the live backing list, so later clears and sorts show through it.
      */
-    val marketGroups: List<Event.MarketGroup>
-        get() = _marketGroups
+    fun getMarketGroups(): List<Event.MarketGroup> =
+        _marketGroups
     private val _marketGroups = ArrayList<Event.MarketGroup>()
     private val markets = mutableListOf<Market>()
-    private var marketsByGroup : MutableList<Market> = mutableListOf()
+    private var marketsByGroup : MutableList<Market> = markets
     private var marketGroupId: String = ALL
     private val mParticipants = ArrayList<Event.Participant>()
     var dataCount = 0
@@ -41,8 +41,8 @@ class EventViewDao {
         return marketsByGroup
     }
 
-    val marketSize: Int
-        get() = marketsByGroup.size
+    fun getMarketSize(): Int =
+        marketsByGroup.size
 
     fun setMarketGroupId(marketGroupId: String) {
         this.marketGroupId = marketGroupId
@@ -485,7 +485,7 @@ class EventViewDao {
      */
     private fun checkFullTimeMarkets(market: Market): Boolean {
         val sportId = market.sportId
-        val isLive = market.isLive() ?: true
+        val isLive = market.isLive ?: true
         val marketType = market.marketType.id
         return if (sportId == "6") {
             if (isLive) {

@@ -115,7 +115,7 @@ class FavoriteDAO private constructor(context: Context) {
                 mappedEvents[0].sportName,
                 0,
                 0,
-                null
+                listOf()
             )
 
             sportList.data.add(sport)

@@ -44,9 +44,9 @@ class LiveMatchesDao {
 
     fun setItemSelected(position: Int) {
         if (sportOptionList.isEmpty()) return
-        if (lastSelectedOption != -1) sportOptionList[lastSelectedOption].selected = false
+        if (lastSelectedOption != -1) sportOptionList[lastSelectedOption].isSelected = false
         lastSelectedOption = position
-        sportOptionList[lastSelectedOption].selected = true
+        sportOptionList[lastSelectedOption].isSelected = true
     }
 
     fun clearEvents() {

@@ -49,7 +49,7 @@ class NewBetsDao {
     private val placeBets: MutableList<CalculateBet.Bet> = mutableListOf()
 
     private val operatorConfig: BaseOperatorConfig by lazy {
-        OperatorConfigFactory.getInstance().getOperatorConfig()
+        OperatorConfigFactory.instance.getOperatorConfig()
     }
 
     fun getBettingItems(): List<BettingItem> {
@@ -536,7 +536,7 @@ class NewBetsDao {
     fun hasError(context: Context, calculateBet: CalculateBet?): Pair<Boolean, String?> {
         // Checks run in a fixed order: missing or failed response, combinability restrictions,
         // error, then closed selections.
-        if (calculateBet == null || calculateBet.bets.isNullOrEmpty() || calculateBet.failure != null) {
+        if (calculateBet == null || (calculateBet.bets.isNullOrEmpty() && calculateBet.error == null) || calculateBet.failure != null) {
             return Pair(
                 true,
                 if (calculateBet?.failure != null) {

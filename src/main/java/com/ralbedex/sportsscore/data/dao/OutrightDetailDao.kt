@@ -45,11 +45,11 @@ class OutrightDetailDao {
 
     private fun setPressedSelection(selection: Selection) {
         if (pressedSelectionList.isEmpty()) {
-            selection.selected = false
+            selection.isSelected = false
             return
         }
         val mappedSelection = pressedSelectionList.firstOrNull { selection.id == it.id }
-        selection.selected = mappedSelection != null
+        selection.isSelected = mappedSelection != null
     }
 
     private fun addData(events: Events) {
@@ -95,7 +95,7 @@ class OutrightDetailDao {
     fun clearPressedSelections() {
         marketList.forEach {
             it.market.selections.forEach { selection ->
-                selection.selected = false
+                selection.isSelected = false
             }
         }
     }

@@ -33,7 +33,7 @@ class SportDao {
             tempSportList.apply {
                 // Index 0 always exists here: either the list was non-empty or the All item was
                 // just inserted.
-                this.data[0].selected = true
+                this.data[0].isSelected = true
             }
             return tempSportList
         }
@@ -50,14 +50,14 @@ class SportDao {
             Sport(id = "0",
                 liveFixturesTotalCount = totalCount,
                 name = context.getString(R.string.sport_all),
-                selected = true
+                isSelected = true
             ).run {
                 sportData.data.add(0, this)
             }
         }
 
         fun getStickyData(sport: Sport, tabPosition: Int): StickySport {
-            val stickyData = StickySport(sportName = sport.name)
+            val stickyData = StickySport(name = sport.name)
             // The icon is looked up by name, e.g. id "0" gives "ic_0".
             val sportIcon = "ic_${sport.id}"
             val imageId = Utils.getResId(sportIcon, R.drawable::class.java)

@@ -47,7 +47,7 @@ class WaitingDao private constructor() {
                 // Runs before showStatus is refreshed, so the NEW_OFFER message reads the previous
                 // showStatus.
                 betResult = getResponseMsg(purchase, this)
-                showStatus = checkShowStatus(this)
+                isShowStatus = checkShowStatus(this)
                 bets = purchase.bets
                 // Requires at least one bet, since an empty bets list throws.
                 potReturn = purchase.bets[0].potentialReturns
@@ -80,7 +80,7 @@ class WaitingDao private constructor() {
             item.apply {
                 // Runs before the sort below, so the first wait in each status group is taken from
                 // the unsorted order.
-                showStatus = checkShowStatus(this)
+                isShowStatus = checkShowStatus(this)
                 statusOrder = BetUtils.getOrderByStatus(this.betStatus)
                 betResult = getResponseMsg(this)
             }
@@ -99,7 +99,7 @@ class WaitingDao private constructor() {
                 }
                 // Only the wait that shows the status carries the total. With three NEW_OFFER
                 // waits, the shown one reads 3 and the others read 1.
-                when (it.showStatus && purchasesList.size > 1) {
+                when (it.isShowStatus && purchasesList.size > 1) {
                     true -> context.getString(R.string.bs_new_offer, "${purchasesList.size}")
                     else -> context.getString(R.string.bs_new_offer, "1")
                 }
@@ -125,7 +125,7 @@ class WaitingDao private constructor() {
                 val purchasesList = waitingList.filter { wait ->
                     wait.betStatus == purchase.status
                 }
-                when (it.showStatus && purchasesList.size > 1) {
+                when (it.isShowStatus && purchasesList.size > 1) {
                     true -> context.getString(R.string.bs_new_offer, "${purchasesList.size}")
                     else -> context.getString(R.string.bs_new_offer, "1")
                 }
@@ -145,7 +145,7 @@ class WaitingDao private constructor() {
         waitingList.clear()
     }
 
-    fun getItemsStatus(): Array<String> {
+    val itemsStatus: Array<String> get() {
         return waitingList.map { it.betStatus }
             .toTypedArray()
     }

@@ -33,7 +33,8 @@ class BetsRepositoryError {
         body: CalculateBetBody,
         response: Response<CalculateBet>
     ): CalculateBet {
-        Log.e(TAG, "getErrorCodeCalculateBet errorBody " + response.errorBody()?.string())
+        val errorBody = response.errorBody()?.string()
+        Log.e(TAG, "getErrorCodeCalculateBet errorBody " + errorBody)
         val calculateBet = CalculateBet()
         // This throws on an empty selections list. Only the first selection id is copied into the
         // result.
@@ -42,15 +43,15 @@ class BetsRepositoryError {
         calculateBet.selections = listOf(calculateBetSelID)
 
         var errorResp: ApiResponseError
-        if (response.errorBody() != null) {
+        if (errorBody != null) {
             // An HTML error body is mapped to "400" without JSON parsing.
-            val isHTML: Boolean = response.errorBody()?.string()?.startsWith("<html>") ?: false
+            val isHTML: Boolean = errorBody.startsWith("<html>")
 
             if (!isHTML) {
                 // If the body can't be parsed, the status becomes "500".
                 errorResp = try {
                     val type = object : TypeToken<ApiResponseError>() {}.type
-                    gson.fromJson(response.errorBody()!!.string(), type)
+                    gson.fromJson(errorBody, type)
                 } catch (e: Exception) {
                     ApiResponseError("500", "unknown error", "unknown error")
                 }

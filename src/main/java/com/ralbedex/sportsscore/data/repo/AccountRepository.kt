@@ -144,9 +144,9 @@ class AccountRepository(private val service: AccountService) {
                         Log.e(TAG, it.toString())
                     }
                     var errorBalance = Balance()
-                    errorBalance.message = errorResponse?.message
+                    errorBalance.message = errorResponse?.message ?: ""
                     // APIError's code is numeric, while Balance stores it as a String.
-                    errorBalance.code = errorResponse?.code?.toString()
+                    errorBalance.code = errorResponse?.code?.toString() ?: ""
                     result.postValue(errorBalance)
                 }
             }

@@ -32,7 +32,7 @@ class AnnouncementRepository {
      */
     private val service: AnnouncementService = ClientManager(baseInterceptor).retrofit
             .newBuilder()
-            .baseUrl("https://news-feed.example/")
+            .baseUrl(Config.serverUrl("https://news-feed.example/"))
             .build()
             .create(AnnouncementService::class.java)
 

@@ -33,7 +33,7 @@ class BetsSseRepo {
     private val handler = Handler(Looper.getMainLooper())
 
     private val operatorConfig by lazy {
-        OperatorConfigFactory.getInstance().getOperatorConfig()
+        OperatorConfigFactory.instance.getOperatorConfig()
     }
 
     fun connect(selection: Selection): MutableLiveData<EventsSse> {
@@ -49,7 +49,7 @@ class BetsSseRepo {
             .url(sseUrl)
             .addHeader("Authorization", Config.TOKEN)
             .build()
-        Log.d(TAG, "sse connect url ${request.url}")
+        Log.d(TAG, "sse connect url ${request.url()}")
 
         // Reset so a repository reused after close() delivers events again.
         isClosed = false

@@ -33,7 +33,7 @@ class SseConnect {
             .url(url)
             .addHeader("Authorization", Config.TOKEN)
             .build()
-        Log.d(TAG, "sse connect url ${request.url}")
+        Log.d(TAG, "sse connect url ${request.url()}")
 
         val client = OkHttpClient.Builder()
             .readTimeout(10_000, TimeUnit.SECONDS)

@@ -33,7 +33,7 @@ class SseRepository private constructor() : ISseRepository {
     private val eventSseConnect = SseConnect()
 
     private val operatorConfig: BaseOperatorConfig by lazy {
-        OperatorConfigFactory.getInstance().operatorConfig
+        OperatorConfigFactory.instance.getOperatorConfig()
     }
 
     /**
@@ -72,7 +72,7 @@ class SseRepository private constructor() : ISseRepository {
     private inline fun <reified T> connect(sseConnect: SseConnect, url: String): MutableLiveData<T> {
         val sseLiveData = MutableLiveData<T>()
         val request = Request.Builder().url(url).addHeader("Authorization", Config.TOKEN).build()
-        Log.d(SseConnect.TAG, "sse connect url " + request.url)
+        Log.d(SseConnect.TAG, "sse connect url " + request.url())
         // 10000 seconds is about 2.8 hours, so a quiet stream is not cut by the read timeout.
         val client = OkHttpClient.Builder().readTimeout(10000L, TimeUnit.SECONDS).build()
         val okSse = OkSse(client)

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 class UserRepository(private val userSharedHelper: SharedHelper, private val authSharedHelper: SharedHelper) {
 
     private val operatorConfig: BaseOperatorConfig by lazy {
-        OperatorConfigFactory.instance.operatorConfig
+        OperatorConfigFactory.instance.getOperatorConfig()
     }
 
     /**
@@ -33,63 +33,63 @@ class UserRepository(private val userSharedHelper: SharedHelper, private val aut
         // and defaultPreStake with the account currency. Its info item goes to index 0 so it heads
         // the list. Without an account the list starts with Odds.
         account?.run{
-            operatorConfig.currencyDisplay = currency
-            operatorConfig.defaultPreStake = currency
+            operatorConfig.setCurrencyDisplay(currency ?: "")
+            operatorConfig.setDefaultPreStake(currency ?: "")
             userData.add(0, UserInfoItem(
                 account = this,
-                displayUsername = operatorConfig.isDisplayUsername
+                isDisplayUsername = operatorConfig.isDisplayUsername
             ))
         }
 
         // Each entry keeps a fixed id from 1 to 11. Id 5 is left out when bonus is disabled, so
         // ids do not match list positions.
         userData.add(UserFunctionItem(
-            id = 1,
-            userFunctionEnum = UserFunctionEnum.Odds
+            order = 1,
+            functionEnum = UserFunctionEnum.Odds
         ))
         userData.add(UserFunctionItem(
-            id = 2,
-            userFunctionEnum = UserFunctionEnum.Language
+            order = 2,
+            functionEnum = UserFunctionEnum.Language
         ))
         userData.add(UserFunctionItem(
-            id = 3,
-            userFunctionEnum = UserFunctionEnum.PresetStake
+            order = 3,
+            functionEnum = UserFunctionEnum.PresetStake
         ))
         userData.add(UserLastStakeItem(
-            id = 4,
-            enable = userSharedHelper.isRememberLastStake
+            order = 4,
+            isRememberLastStake = userSharedHelper.isRememberLastStake
         ))
         if(operatorConfig.isBonusEnabled) {
             userData.add(UserFunctionItem(
-                id = 5,
-                userFunctionEnum = UserFunctionEnum.Bonus
+                order = 5,
+                functionEnum = UserFunctionEnum.Bonus
             ))
         }
         userData.add(UserFunctionItem(
-            id = 6,
-            userFunctionEnum = UserFunctionEnum.GameResult,
-            gameUrl = operatorConfig.resultsUrl
+            order = 6,
+            functionEnum = UserFunctionEnum.GameResult,
+            url = operatorConfig.resultsUrl
         ))
         userData.add(UserFunctionItem(
-            id = 7,
-            userFunctionEnum = UserFunctionEnum.GameRules,
-            gameUrl = operatorConfig.rulesUrl
+            order = 7,
+            functionEnum = UserFunctionEnum.GameRules,
+            url = operatorConfig.rulesUrl
         ))
         userData.add(UserFunctionItem(
-                id = 8,
-                userFunctionEnum = UserFunctionEnum.Announcement
+                order = 8,
+                functionEnum = UserFunctionEnum.Announcement
         ))
         userData.add(UserOtherItem(
-            id = 9,
-            userOtherEnum = UserOtherEnum.Mode
+            order = 9,
+            otherEnum = UserOtherEnum.Mode
         ))
         userData.add(UserOtherItem(
-            id = 10,
-            userOtherEnum = UserOtherEnum.Version
+            order = 10,
+            otherEnum = UserOtherEnum.Version
         ))
         userData.add(UserOtherItem(
-            id = 11,
-            userOtherEnum = UserOtherEnum.LogOut
+            order = 11,
+            otherEnum = UserOtherEnum.LogOut
         ))
 
         result.postValue(userData)

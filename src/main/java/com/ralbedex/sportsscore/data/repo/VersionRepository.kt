@@ -21,10 +21,10 @@ class VersionRepository{
      */
     private val baseInterceptor = HttpLoggingInterceptor { msg -> Log.i("interceptor msg", msg)
     }.apply {
-        level(HttpLoggingInterceptor.Level.BODY)
+        level = HttpLoggingInterceptor.Level.BODY
     }
     private val operatorConfig: BaseOperatorConfig by lazy {
-        OperatorConfigFactory.instance.operatorConfig
+        OperatorConfigFactory.instance.getOperatorConfig()
     }
 
     private val failureError: FailureError by lazy{

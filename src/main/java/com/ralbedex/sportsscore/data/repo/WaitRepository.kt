@@ -40,9 +40,9 @@ class WaitRepository {
     /**
      * ids is passed unchanged to WaitService.getPurchases, with Config.TOKEN as the credential.
      */
-    fun getPurchases(ids: String) : MutableLiveData<EventWrapper<Purchases>> {
+    fun getPurchases(ids: String) : MutableLiveData<EventWrapper<Purchases?>> {
 
-        val result = MutableLiveData<EventWrapper<Purchases>>()
+        val result = MutableLiveData<EventWrapper<Purchases?>>()
 
         // enqueue runs the request off the calling thread, so result is returned before any
         // response arrives.
@@ -73,9 +73,9 @@ class WaitRepository {
      * Unlike getPurchases, a non-success response also produces a value, so observers get one
      * value for each completed response.
      */
-    fun postPurchases(newOffer: PostNewOffer): MutableLiveData<EventWrapper<Purchases>> {
+    fun postPurchases(newOffer: PostNewOffer): MutableLiveData<EventWrapper<Purchases?>> {
 
-        val result = MutableLiveData<EventWrapper<Purchases>>()
+        val result = MutableLiveData<EventWrapper<Purchases?>>()
 
         mService.postPurchases(Config.TOKEN, newOffer).enqueue(object: Callback<Purchases> {
             override fun onResponse(call: Call<Purchases>, response: Response<Purchases>) {

@@ -19,10 +19,10 @@ interface StreamingService {
     @GET("streamurl.aspx")
     @Headers("Accept: text/event-stream", "Content-Type: application/json")
     fun getStreaming(@Query("op") opName: String, @Query("sid")  siteId : String, @Query("uid") customerId : String, @Query("eid")  eventId : String) :
-            Call<StreamingInfo>?
+            Call<StreamingInfo>
 
     @GET("eventids.aspx")
     @Headers("Accept: text/event-stream", "Content-Type: application/json")
     fun getStreamingList(@Query("op") opName: String) :
-            Call<StreamingList>?
+            Call<StreamingList>
 }

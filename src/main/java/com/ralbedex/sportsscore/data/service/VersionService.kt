@@ -11,5 +11,5 @@ interface VersionService {
      * The id fills the opId path segment, while the platform segment stays fixed.
      */
     @GET("api/versioncheck/{opId}/android")
-    fun checkVersion(@Path("opId") id: String): Call<VersionInfo>?
+    fun checkVersion(@Path("opId") id: String): Call<VersionInfo>
 }

@@ -21,9 +21,9 @@ interface WaitService {
      */
     @GET("betting/v2/getpurchases")
     @Headers("Accept: text/event-stream", "Content-Type: application/json")
-    fun getPurchases(@Header("Authorization") authorization: String,  @Query("ids") ids : String) : Call<Purchases?>?
+    fun getPurchases(@Header("Authorization") authorization: String,  @Query("ids") ids : String) : Call<Purchases>
 
     @Headers("Accept: text/event-stream", "Content-Type: application/json")
     @POST("betting/v2/UpdatePurchases")
-    fun postPurchases(@Header("Authorization") authorization: String, @Body body: PostNewOffer?) : Call<Purchases?>?
+    fun postPurchases(@Header("Authorization") authorization: String, @Body body: PostNewOffer?) : Call<Purchases>
 }

@@ -19,7 +19,7 @@ class MarketStyle1 : SingleLineStyleView {
         binding = MarketStyle1Binding.inflate(inflater, this, true)
     }
 
-    override fun setData(selections: List<Selection>, isAsymmetrical: Boolean) {
+    override fun setData(selections: List<Selection?>, isAsymmetrical: Boolean) {
         val container = binding.llStyle1Container
         setPadding(container, 1f)
 
@@ -57,9 +57,9 @@ class MarketStyle1 : SingleLineStyleView {
         // Any size other than 1 or 2 binds all three slots, but the tie slot is visible only for
         // exactly 3.
         when (size) {
-            1 -> setViews(arrayOf(binding.ocvStyle1Home))
-            2 -> setViews(arrayOf(binding.ocvStyle1Home, binding.ocvStyle1Away))
-            else -> setViews(arrayOf(binding.ocvStyle1Home, binding.ocvStyle1Tie, binding.ocvStyle1Away))
+            1 -> setViews(*arrayOf(binding.ocvStyle1Home))
+            2 -> setViews(*arrayOf(binding.ocvStyle1Home, binding.ocvStyle1Away))
+            else -> setViews(*arrayOf(binding.ocvStyle1Home, binding.ocvStyle1Tie, binding.ocvStyle1Away))
         }
     }
 

@@ -75,7 +75,7 @@ open class MarketStyle11: MultipleMarketStyle {
 
         constructor(context: Context): super(context) {
             binding = MarketStyle11ViewHolderBinding.inflate(inflater, this, true)
-            setViews(arrayOf(binding.ocvStyle11First, binding.ocvStyle11Last, binding.ocvStyle11Anytime))
+            setViews(*arrayOf(binding.ocvStyle11First, binding.ocvStyle11Last, binding.ocvStyle11Anytime))
         }
 
         /**
@@ -84,7 +84,7 @@ open class MarketStyle11: MultipleMarketStyle {
         override fun setData(market: Market) {
         }
 
-        override fun setData(selections: List<Selection>, isAsymmetrical: Boolean) {
+        override fun setData(selections: List<Selection?>, isAsymmetrical: Boolean) {
             // The row label comes from the first selection, so an empty list throws here.
             binding.tvStyle11Name.text = selections[0]?.name
             setOcvsData(selections, false)

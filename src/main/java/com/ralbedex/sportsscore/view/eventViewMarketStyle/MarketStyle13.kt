@@ -12,7 +12,7 @@ import com.google.gson.Gson
 class MarketStyle13(context: Context) : SingleLineStyleView(context) {
     private val binding = MarketStyle1Binding.inflate(inflater, this, true)
 
-    override fun setData(selections: List<Selection>, isAsymmetrical: Boolean) {
+    override fun setData(selections: List<Selection?>, isAsymmetrical: Boolean) {
         super.setPadding(binding.llStyle1Container, 1f)
         setOcvsData(selections, isAsymmetrical)
     }

@@ -22,7 +22,7 @@ open class MarketStyle4(context: Context) : SingleLineStyleView(context) {
         }
     }
 
-    override fun setData(selections: List<Selection>, isAsymmetrical: Boolean) {
+    override fun setData(selections: List<Selection?>, isAsymmetrical: Boolean) {
         // When used as a row inside a multi-market list, the container gets padding 1f before the
         // selections are bound.
         super.setPadding(binding.llStyle1Container, 1f)

@@ -44,7 +44,7 @@ open class MarketStyle6(context: Context) : MultipleMarketStyle(context) {
         }
     }
 
-    private fun setCells(overSelections: List<Selection?>, underSelections: List<Selection?>) {
+    private fun setCells(overSelections: List<Selection>, underSelections: List<Selection>) {
         for (i in 0 until mMarketViewDao.getLongestSize(overSelections, underSelections)) {
             val overSel = mMarketViewDao.getSelectionFromList(i, overSelections)
             val underSel = mMarketViewDao.getSelectionFromList(i, underSelections)
@@ -52,7 +52,7 @@ open class MarketStyle6(context: Context) : MultipleMarketStyle(context) {
         }
     }
 
-    private fun sortSelections(left: MutableList<Selection?>, right: MutableList<Selection?>) {
+    private fun sortSelections(left: MutableList<Selection>, right: MutableList<Selection>) {
         if (left.size > 1) left.sortBy { it?.points }
         if (right.size > 1) right.sortBy { it?.points }
     }

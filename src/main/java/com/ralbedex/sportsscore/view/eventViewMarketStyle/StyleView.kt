@@ -17,7 +17,7 @@ import com.ralbedex.sportsscore.view.SingleLineStyleView
 import java.util.ArrayList
 
 abstract class StyleView : FrameLayout {
-    protected val mMarketViewDao: MarketViewDao = MarketViewDao.instance
+    protected val mMarketViewDao: MarketViewDao = MarketViewDao.getInstance()
     val inflater: LayoutInflater = LayoutInflater.from(getContext())
 
     private val mOcvs: MutableList<OddsCellView> = ArrayList<OddsCellView>()
@@ -216,10 +216,10 @@ abstract class StyleView : FrameLayout {
         }
     }
 
-    fun setMultipleData(cellView: SingleLineStyleView, container: ViewGroup, isAsymmetrical: Boolean, vararg varSelection: Selection) {
+    fun setMultipleData(cellView: SingleLineStyleView, container: ViewGroup, isAsymmetrical: Boolean, vararg varSelection: Selection?) {
         // The type is copied first because the cell view reads it while setData formats its cells.
         cellView.setType(type)
-        val selections = mutableListOf<Selection>()
+        val selections = mutableListOf<Selection?>()
         varSelection.forEach { dataSelection ->
             selections.add(dataSelection)
         }

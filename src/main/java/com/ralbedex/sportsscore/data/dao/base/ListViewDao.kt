@@ -7,7 +7,7 @@ abstract class ListViewDao<T> {
     /**
      * This returns the live backing list, so later changes show through it.
      */
-    fun getData(): List<T> {
+    val data: List<T> get() {
         return dataList
     }
 

@@ -12,7 +12,7 @@ abstract class MyBetDao {
      */
     private val allBetsList: MutableList<Bet> = mutableListOf()
 
-    fun getAllBets(): List<Bet> {
+    val allBets: List<Bet> get() {
         return allBetsList
     }
 

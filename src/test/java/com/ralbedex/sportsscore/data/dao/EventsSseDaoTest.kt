@@ -1,0 +1,62 @@
+package com.ralbedex.sportsscore.data.dao
+
+import com.ralbedex.sportsscore.enum_.EventItemType
+import com.ralbedex.sportsscore.model.Add
+import com.ralbedex.sportsscore.model.Change
+import com.ralbedex.sportsscore.model.Event
+import com.ralbedex.sportsscore.model.EventsSse
+import com.ralbedex.sportsscore.model.Remove
+import com.ralbedex.sportsscore.model.UpdatedData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A list of one sport as the events list shows it: league L1 with e1, league L2 with e2 and e3. */
+class EventsSseDaoTest {
+    private val dao = EventsSseDao.INSTANCE
+
+    private fun row(id: String, league: String, type: EventItemType = EventItemType.EVENT) =
+        Event(id = id, leagueId = league, sportId = "1").apply { rvType = type.type }
+
+    private val events = mutableListOf(
+        row("L1", "L1", EventItemType.LEAGUE), row("e1", "L1"),
+        row("L2", "L2", EventItemType.LEAGUE), row("e2", "L2"), row("e3", "L2")
+    )
+    private val items = events.toMutableList()
+
+    private fun apply(data: EventsSse.Data): UpdatedData? =
+        dao.updateEvents(dao.checkType(EventsSse(data))!!, events, items, "1")
+
+    @Test
+    fun aChangedEventUpdatesItsRowInPlace() {
+        val changed = apply(EventsSse.Data(change = Change(events = listOf(Event(id = "e2", isLive = true, isSuspended = true)))))
+
+        assertEquals(UpdatedData.UPDATE_CHANGE, changed?.type)
+        assertEquals(mapOf(3 to 1), changed?.indexNumber)
+        assertTrue(items[3].isLive && items[3].isSuspended)
+        assertEquals("L2", items[3].leagueId)
+    }
+
+    @Test
+    fun removingTheLastEventOfALeagueRemovesItsHeaderToo() {
+        val removed = apply(EventsSse.Data(remove = Remove(events = listOf("e1"))))
+
+        assertEquals(UpdatedData.UPDATE_REMOVE, removed?.type)
+        assertEquals(mapOf(0 to 2), removed?.indexNumber)
+        assertEquals(listOf("L2", "e2", "e3"), items.map { it.id })
+
+        val again = apply(EventsSse.Data(remove = Remove(events = listOf("e2"))))
+        assertEquals(mapOf(1 to 1), again?.indexNumber)
+        assertEquals(listOf("L2", "e3"), items.map { it.id })
+    }
+
+    @Test
+    fun anAddedEventJoinsItsLeagueAtTheEnd() {
+        val added = apply(EventsSse.Data(add = Add(events = listOf(Event(id = "e4", leagueId = "L2", sportId = "1")))))
+
+        assertEquals(UpdatedData.UPDATE_ADD, added?.type)
+        assertEquals(mapOf(5 to 1), added?.indexNumber)
+        assertEquals("e4", items.last().id)
+        assertEquals(6, events.size)
+    }
+}
