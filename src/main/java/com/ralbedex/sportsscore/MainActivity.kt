@@ -84,8 +84,8 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
     private var menu: MutableList<BottomMenu> = ArrayList()
     private val accountViewModel: AccountViewModel by viewModel()
     private val helper: SharedHelper by lazy { SharedHelper().create(this, "auth_preferences") }
-    private val operatorConfig: BaseOperatorConfig by lazy { OperatorConfigFactory.getInstance().operatorConfig }
-    var balanceUtils = BalanceUtils.getInstance().also { it.setOperatorConfig(operatorConfig) }
+    private val operatorConfig: BaseOperatorConfig by lazy { OperatorConfigFactory.instance.getOperatorConfig() }
+    var balanceUtils = BalanceUtils.getInstance().also { it.operatorConfig = operatorConfig }
     private var isReCreated = false
     private var alertDialog: AlertDialog? = null
     fun checkFragmentToShowBettingSheet() = with(getTopFragmentName()) {
@@ -117,7 +117,7 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
 
     private fun checkToShowBetSheet(): Boolean {
         return if (checkFragmentToShowBettingSheet()) {
-            if (bettingObserver.selections.value.isNullOrEmpty().not()) {
+            if (bettingObserver.getSelections().value.isNullOrEmpty().not()) {
                 true
             } else if (bettingObserver.waitingDataList.value.isNullOrEmpty().not()) {
                 true
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
     private fun renewToken() {
         val merchantCustomerCode = helper.merchantCustomerCode
         if (merchantCustomerCode.isNotEmpty()) {
-            balanceUtils.merchantCustomerCode = merchantCustomerCode
+            balanceUtils.setMerchantCustomerCode(merchantCustomerCode)
             balanceUtils.startRenewTokenCounter()
         }
     }
@@ -342,17 +342,17 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
     }
 
     private fun initAccountData() {
-        balanceUtils.accountViewModel = accountViewModel
+        balanceUtils.setAccountViewModel(accountViewModel)
 
         accountViewModel.balance.observe(this) {
             mBettingSheet.setBalance(it)
         }
 
-        accountViewModel.accountLogin.observe(this) {
+        accountViewModel.getAccountLogin().observe(this) {
             setAccount(it)
         }
 
-        accountViewModel.renewToken.observe(this) {
+        accountViewModel.getRenewToken().observe(this) {
             if (it?.jwt != null) {
                 it.jwt?.let { jwt ->
                     saveToken(jwt)
@@ -368,7 +368,7 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
         saveAccount(account)
         saveToken("Bearer ".plus(account.jwt))
         setConfigCurrency(account.currency)
-        balanceUtils.merchantCustomerCode = account.merchantCustomerCode
+        balanceUtils.setMerchantCustomerCode(account.merchantCustomerCode)
         balanceUtils.startRenewTokenCounter()
     }
 
@@ -398,9 +398,9 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
     }
 
     private fun setConfigCurrency(currency: String?) {
-        operatorConfig.currencyDisplay = currency
-        operatorConfig.defaultPreStake = currency
-        Config.CURRENCY = currency
+        operatorConfig.setCurrencyDisplay(currency ?: Config.CURRENCY)
+        operatorConfig.setDefaultPreStake(currency ?: Config.CURRENCY)
+        Config.CURRENCY = currency ?: Config.CURRENCY
         Config.PRESET_STAKE = userPreferences.presetStakeMap
     }
 
@@ -423,10 +423,10 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
 
     private fun getToken() {
         AccountLogin(
-            userName = "demo_user",
+            username = "demo_user",
             password = "PASSWORD_PLACEHOLDER",
-            system_name = operatorConfig.opName,
-            system_id = operatorConfig.opId
+            operator = operatorConfig.opName,
+            siteId = operatorConfig.opId
         ).apply {
             accountViewModel.login(this)
         }
@@ -444,8 +444,8 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
     }
 
     private fun initObservers() {
-        bettingObserver.selections.observe(this) { mBettingSheet.updateSelections(it) }
-        bettingObserver.warringMaxSelections.observe(this) {
+        bettingObserver.getSelections().observe(this) { mBettingSheet.updateSelections(it) }
+        bettingObserver.getWarringMaxSelections().observe(this) {
             val message = getString(R.string.error_msg_calculate_bet_max_selections_exceeded)
             CustomToast.makeText(
                 this,
@@ -454,15 +454,15 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
                 1
             )
         }
-        bettingObserver.removedBetFragment.observe(this) {
+        bettingObserver.getRemovedBetFragment().observe(this) {
             if (it) {
                 bettingObserver.setBetFragmentIsRemoved(false)
             }
         }
-        bettingObserver.tabOdds.observe(this) {
+        bettingObserver.getTabOdds().observe(this) {
             mBettingSheet.updateTabOdds(it)
         }
-        bettingObserver.betCount.observe(this) {
+        bettingObserver.getBetCount().observe(this) {
             mBettingSheet.updateBetCount(it)
         }
         bettingObserver.waitingDataList.observe(this) {
@@ -471,12 +471,12 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
         bettingObserver.isCollapsed().observe(this) {
             mBettingSheet.collapseBetSheet()
         }
-        bettingObserver.hasRemovedWaitFragment.observe(this) {
+        bettingObserver.getHasRemovedWaitFragment().observe(this) {
             mBettingSheet.removeWaitFragment()
             bettingObserver.clearWaitingDataList()
             bettingObserver.clearWaitingStatus()
         }
-        bettingObserver.waitingStatus.observe(this) {
+        bettingObserver.getWaitingStatus().observe(this) {
             it.forEach { data ->
                 Log.d(TAG, "update waiting status $data")
             }
@@ -485,7 +485,7 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
         statusBarObserver.statusBarColorId.observe(this) {
             updateStatusBarColor(it)
         }
-        userHistoryObserver.isClickedHistory().observe(this) {
+        userHistoryObserver.isClickedHistory.observe(this) {
             if (it) {
                 setNavigation(BottomNavMenu.MY_BET.menu.toInt())
             }
@@ -586,10 +586,10 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
     override fun menuClicked(position: Int, id: Long) {
         if (id == BottomNavMenu.MY_BET.menu) {
             mBettingSheet.hiddenBettingSheet()
-            val isFilterSettledBet = userHistoryObserver.isClickedHistory().value ?: false
+            val isFilterSettledBet = userHistoryObserver.isClickedHistory.value ?: false
             mFgOpUtil.replaceFragment(ViewMyBetFragment(isFilterSettledBet))
             if (isFilterSettledBet) {
-                userHistoryObserver.isClickedHistory().value = false
+                userHistoryObserver.isClickedHistory.value = false
             }
         } else if (id == BottomNavMenu.SPORTS.menu) {
             goSportsFragment()
@@ -607,7 +607,7 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
             mFgOpUtil.replaceFragment(sportsFragment)
 
             val isShowSheet =
-                bettingObserver.selections.value.isNullOrEmpty()
+                bettingObserver.getSelections().value.isNullOrEmpty()
                     .not() || bettingObserver.waitingDataList.value.isNullOrEmpty().not()
             if (isShowSheet) {
                 mBettingSheet.showCollapsedBettingSheet()

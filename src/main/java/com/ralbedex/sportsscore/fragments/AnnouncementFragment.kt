@@ -66,7 +66,7 @@ class AnnouncementFragment : Fragment() {
         // AnnouncementViewModel exists yet.
         val viewModel = ViewModelProvider(this, factory)[AnnouncementViewModel::class.java]
         binding.viewModel = viewModel
-        viewModel.announcements.observe(
+        viewModel.getAnnouncements().observe(
             viewLifecycleOwner
         ) { data ->
             announcementAdapter.setData(data)
@@ -97,7 +97,7 @@ class AnnouncementFragment : Fragment() {
 
     private fun setPaddingEqualStatusBar() {
         if (activity != null && activity is MainActivity) {
-            val statusApp: Int = (activity as MainActivity).statusBarHeight
+            val statusApp: Int = (activity as MainActivity).getStatusBarHeight()
             // The toolbar's parent must be a RelativeLayout, or this cast throws.
             val params = binding.toolbarAnnouncement.layoutParams as RelativeLayout.LayoutParams
             Log.d(TAG, "status height " + statusApp + ", toolbar height " + params.height)

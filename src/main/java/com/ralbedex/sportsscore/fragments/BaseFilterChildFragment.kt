@@ -49,8 +49,8 @@ abstract class BaseFilterChildFragment : Fragment() {
     abstract fun restore()
 
     private fun getTabAndSportParams() {
-        tabPosition = eventsViewModel.tabPosition
-        sportId = eventsViewModel.sportId ?: "0"
+        tabPosition = eventsViewModel.getTabPosition()
+        sportId = eventsViewModel.getSportId() ?: "0"
     }
 
     private fun initPreferenceHelper() {
@@ -69,7 +69,7 @@ abstract class BaseFilterChildFragment : Fragment() {
         var numLeagues = 0
         if (Config.LEAGUES[tabPosition]?.get(sportId)?.isNotEmpty() == true) data.data.forEach { league ->
             Config.LEAGUES[tabPosition]!![sportId]!!.find { it == league.id }.apply {
-                league.checked = this != null
+                league.isChecked = this != null
                 if (this != null) numLeagues++
             }
         }

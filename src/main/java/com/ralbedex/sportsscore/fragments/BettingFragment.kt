@@ -93,7 +93,7 @@ class BettingFragment : Fragment() {
 
     private fun initBettingObserver() {
         //for set potential return and stake
-        bettingObserver.potentialReturn.observe(viewLifecycleOwner, { value ->
+        bettingObserver.getPotentialReturn().observe(viewLifecycleOwner, { value ->
             setBtnPlaceBet(value.allStake, value.allPotReturn, value.isOddsChanged)
         })
 
@@ -133,7 +133,7 @@ class BettingFragment : Fragment() {
         betsViewModel =
             ViewModelProvider(requireActivity(), betsFactory).get(BetsViewModel::class.java)
 
-        betsViewModel.betsEvents.observe(viewLifecycleOwner, {
+        betsViewModel.getBetsEvents().observe(viewLifecycleOwner, {
             it?.let { res ->
                 if (res.data.events.isNullOrEmpty()) {
                     val errorMsg = getString(R.string.error_msg_market_no_available)
@@ -149,11 +149,11 @@ class BettingFragment : Fragment() {
             }
         })
 
-        betsViewModel.calculateBet.observe(viewLifecycleOwner, {
+        betsViewModel.getCalculateBet().observe(viewLifecycleOwner, {
             checkCalculateError(it)
         })
 
-        betsViewModel.placeBetResponse.observe(viewLifecycleOwner, {
+        betsViewModel.getPlaceBetResponse().observe(viewLifecycleOwner, {
             betResponse(it)
         })
 
@@ -264,7 +264,7 @@ class BettingFragment : Fragment() {
             CalculateBetStatus.Add -> {
                 betDao.addCalculateBetToItems(calculateBet)
                 //after add bet items get event market by id
-                requestBetsEvents(selections = betDao.getSelections())
+                requestBetsEvents(selections = betDao.selections)
             }
             CalculateBetStatus.Update -> {
                 betDao.updateCalculateBetToData(calculateBet)
@@ -321,7 +321,7 @@ class BettingFragment : Fragment() {
         mBetsSseViewModel =
             ViewModelProvider(this, betsSseFactory).get(BetsSseViewModel::class.java)
 
-        mBetsSseViewModel?.data?.observe(viewLifecycleOwner, {
+        mBetsSseViewModel?.getData()?.observe(viewLifecycleOwner, {
             Log.d(TAG, "Bets sse ${gson.toJson(it)}")
             if (it != null)
                 updateSseData(it)
@@ -377,7 +377,7 @@ class BettingFragment : Fragment() {
     }
 
     private fun itemsReorganize() {
-        val selections = betDao.getSelections()
+        val selections = betDao.selections
         calculateBetStatus = CalculateBetStatus.Add
         callCalculate(selections)
     }
@@ -503,7 +503,7 @@ class BettingFragment : Fragment() {
     }
 
     fun getSelections(): List<Selection> {
-        return betDao.getSelections()
+        return betDao.selections
     }
 
     private fun connectAllSse(selections: List<Selection>) {
@@ -544,7 +544,7 @@ class BettingFragment : Fragment() {
     }
 
     private fun setSelectionsToDao(selections: List<Selection>) {
-        betDao.setSelections(selections)
+        betDao.selections = selections
     }
 
     /**
@@ -564,8 +564,8 @@ class BettingFragment : Fragment() {
             OddsUtils.getInstance().getOddsStyle(selections[0])
         }
         betsViewModel.setCalculateBet(
-            oddsType = oddsType,
-            selections = listOfSelectionsIds.toList()
+            oddsStyle = oddsType,
+            selectionIds = listOfSelectionsIds.toList()
         )
     }
 
@@ -615,7 +615,7 @@ class BettingFragment : Fragment() {
 
     private fun updateCalculate() {
         //for update and call place bet
-        val selections = betDao.getSelections()
+        val selections = betDao.selections
         calculateBetStatus = CalculateBetStatus.Update
         callCalculate(selections)
     }

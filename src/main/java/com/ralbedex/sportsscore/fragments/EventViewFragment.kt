@@ -170,7 +170,7 @@ class EventViewFragment(
             binding.balanceViewEventView.setBalance(it)
         })
 
-        accountViewModel.accountLogin.observe(viewLifecycleOwner, {
+        accountViewModel.getAccountLogin().observe(viewLifecycleOwner, {
             binding.balanceViewEventView.setLoginData(it)
         })
     }
@@ -318,7 +318,7 @@ class EventViewFragment(
 
     private fun showData() {
         binding.clProgressBar.visibility = View.GONE
-        EventListCollapsed.reset = true
+        EventListCollapsed.isReset = true
     }
 
     private fun connectSse() {
@@ -962,7 +962,7 @@ class EventViewFragment(
         // shown with every market expanded.
         mMarketGroupAdapter.notifyItemRangeChanged(0, mMarketGroupAdapter.itemCount)
         moveSelectedGroupItem(position)
-        EventListCollapsed.reset = true
+        EventListCollapsed.isReset = true
         showMarketsByGroup(groupId)
     }
 
@@ -1081,7 +1081,7 @@ class EventViewFragment(
 
     private fun setPaddingEqualStatusBar() {
         if (activity != null && activity is MainActivity) {
-            binding.appbarEventView.setPadding(0, (activity as MainActivity).statusBarHeight, 0, 0)
+            binding.appbarEventView.setPadding(0, (activity as MainActivity).getStatusBarHeight(), 0, 0)
         }
     }
 

@@ -27,7 +27,7 @@ class FilterLeaguesFragment : FilterCheckboxFragment() {
     private lateinit var binding: FragmentFilterLeaguesBinding
     private var leaguesCollapse: LeaguesCollapse? = null
     private var parentCallback: FilterFragmentCallback? = null
-    private val adapter = FilterLeaguesAdapter.getInstance()
+    private val adapter = FilterLeaguesAdapter.instance
     private var tagTimePosition: Int? = null
 
     companion object {
@@ -48,7 +48,7 @@ class FilterLeaguesFragment : FilterCheckboxFragment() {
     }
 
     private fun clearConfigLeagues() {
-        (Config.LEAGUES.get(getTabPosition())?.get(getSportId()))?.clear()
+        (Config.LEAGUES.get(tabPosition)?.get(sportId))?.clear()
     }
 
     override fun restore() {
@@ -71,10 +71,10 @@ class FilterLeaguesFragment : FilterCheckboxFragment() {
 
     override fun initData() {
         super.initData()
-        tagTimePosition = getEventsViewModel()?.tagTimePosition
-        getEventsViewModel()?.leagueCount?.observe(viewLifecycleOwner, leagueCountObserver)
-        getEventsViewModel()?.leagues?.observe(viewLifecycleOwner, leaguesObserver)
-        getEventsViewModel()?.moreLeagues?.observe(viewLifecycleOwner, moreLeaguesObserver)
+        tagTimePosition = eventsViewModel?.getTagTimePosition()
+        eventsViewModel?.leagueCount?.observe(viewLifecycleOwner, leagueCountObserver)
+        eventsViewModel?.leagues?.observe(viewLifecycleOwner, leaguesObserver)
+        eventsViewModel?.moreLeagues?.observe(viewLifecycleOwner, moreLeaguesObserver)
     }
 
     private val leaguesObserver = Observer<EventWrapper<Leagues>> {
@@ -107,7 +107,7 @@ class FilterLeaguesFragment : FilterCheckboxFragment() {
         if (adapter.getDataCount() > adapter.data.size) {
             requestMoreLeagues()
         } else {
-            adapter.setData(data, getTabPosition())
+            adapter.setData(data, tabPosition)
             setApplyIsEnable()
             setSelectAll()
         }
@@ -120,9 +120,9 @@ class FilterLeaguesFragment : FilterCheckboxFragment() {
     private fun addData(data: Leagues) {
         // The Config check runs on the result of getLeagues, while the adapter receives the
         // unmodified data.
-        val leagueWithoutUpcoming = Leagues(getLeagues(data))
+        val leagueWithoutUpcoming = Leagues(getLeagues(data).toMutableList())
         checkConfigLeagues(leagueWithoutUpcoming)
-        adapter.addData(data, getTabPosition())
+        adapter.addData(data, tabPosition)
     }
 
     private fun showGetDataFailed() {
@@ -153,8 +153,8 @@ class FilterLeaguesFragment : FilterCheckboxFragment() {
         for (item in adapter.items) {
             (item as Leagues.Data).let {
                 if (it.isChecked) {
-                    Config.LEAGUES.get(getTabPosition())?.let {
-                        it[getSportId()]?.add((item as Leagues.Data).id)
+                    Config.LEAGUES.get(tabPosition)?.let {
+                        it[sportId]?.add((item as Leagues.Data).id)
                     }
                 }
             }
@@ -167,7 +167,7 @@ class FilterLeaguesFragment : FilterCheckboxFragment() {
         leaguesCollapse = LeaguesCollapse(adapter as BaseLeaguesAdapter)
         setLeaguesClick()
         leaguesCollapse?.leaguesListener?.let {
-            adapter.itemsListener = it
+            adapter.setItemsListener(it)
         }
         binding.rvFilterLeagues.layoutManager = WrapContentLinearLayoutManager(requireContext(),
                 LinearLayoutManager.VERTICAL,
@@ -177,10 +177,10 @@ class FilterLeaguesFragment : FilterCheckboxFragment() {
     }
 
     private fun requestMoreLeagues() {
-        val tagTimePosition = getEventsViewModel()?.tagTimePosition
+        val tagTimePosition = eventsViewModel?.getTagTimePosition()
         val dataSize = adapter.data.size
-        getEventsViewModel()?.queryMoreLeagues(getTabPosition(),
-                                               getSportId(),
+        eventsViewModel?.queryMoreLeagues(tabPosition,
+                                               sportId,
                                                true,
                                                tagTimePosition,
                                                dataSize)

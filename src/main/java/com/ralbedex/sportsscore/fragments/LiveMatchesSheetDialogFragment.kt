@@ -142,10 +142,10 @@ class LiveMatchesSheetDialogFragment private constructor() : BottomSheetDialogFr
         eventsViewModel.liveMatchesEventCount.observe(viewLifecycleOwner) {
             // A null here means there is no value to act on, and it does not start the events
             // request.
-            val dataCount = it.contentIfNotHandled
+            val dataCount = it.getContentIfNotHandled()
             Log.d(TAG, "live matches count ${dataCount?.data?.events}")
             dataCount?.let { data ->
-                liveMatchesDao.dataCount = data.data.events
+                liveMatchesDao.setDataCount(data.data.events)
                 Log.d("LiveDebug", "getLiveMatchesEventCount getEventsData")
                 getEventsData()
             }
@@ -162,7 +162,7 @@ class LiveMatchesSheetDialogFragment private constructor() : BottomSheetDialogFr
             // The item count is read before the list is emptied, so the removal notice covers
             // exactly the rows the adapter last showed.
             clearEvents()
-            liveMatchesDao.events = it.data.events
+            liveMatchesDao.setEvents(it.data.events)
             // After the clear, itemCount is the whole new list, footer included, so one range
             // insert from 0 describes it.
             eventsAdapter.notifyItemRangeInserted(0, eventsAdapter.itemCount)
@@ -200,13 +200,13 @@ class LiveMatchesSheetDialogFragment private constructor() : BottomSheetDialogFr
 
     private fun setSelectedEvent(events: MutableList<Event>) {
         events.forEach {
-            it.liveMatchSelected = it.id == selectedEventId
+            it.isLiveMatchSelected = it.id == selectedEventId
         }
     }
 
     private fun initSportsData() {
         sportsViewModel.sports.observe(viewLifecycleOwner) {
-            val sportList = it.contentIfNotHandled
+            val sportList = it.getContentIfNotHandled()
             sportList?.let {
                 // The old count is announced as removed before setSportOptions replaces the list.
                 // The new count is then inserted, so the adapter never sees a size change it was

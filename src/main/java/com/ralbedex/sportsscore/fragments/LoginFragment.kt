@@ -104,7 +104,7 @@ class LoginFragment : Fragment() {
         if(activity is MainActivity) {
             checkLanguage()
             (activity as MainActivity).setAccount(account)
-            (activity as MainActivity).setNavigation(BottomNavMenu.SPORTS.menu)
+            (activity as MainActivity).setNavigation(BottomNavMenu.SPORTS.menu.toInt())
         }
     }
 

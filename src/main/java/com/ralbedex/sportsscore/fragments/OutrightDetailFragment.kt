@@ -69,7 +69,7 @@ class OutrightDetailFragment : Fragment(), OnOutrightItemClickListener {
     }
 
     private fun initObserver() {
-        bettingObserver.selections.observe(viewLifecycleOwner, Observer { selections ->
+        bettingObserver.getSelections().observe(viewLifecycleOwner, Observer { selections ->
             if (selections.isNotEmpty()) {
                 dao.updatePressedSelection(selections)
                 outrightDetailAdapter?.notifyDataSetChanged()
@@ -112,7 +112,7 @@ class OutrightDetailFragment : Fragment(), OnOutrightItemClickListener {
         accountViewModel.balance?.observe(viewLifecycleOwner) { balance ->
             binding.balanceViewOutright.setBalance(balance)
         }
-        accountViewModel.accountLogin?.observe(viewLifecycleOwner) { accountLogin ->
+        accountViewModel.getAccountLogin()?.observe(viewLifecycleOwner) { accountLogin ->
             binding.balanceViewOutright.setLoginData(accountLogin)
         }
     }
@@ -129,7 +129,7 @@ class OutrightDetailFragment : Fragment(), OnOutrightItemClickListener {
             // Pressed selections are handed to the dao before setData so the rebuilt rows reflect
             // what is already on the betting slip; the value may be null if nothing has been
             // posted yet.
-            dao.setPressedSelections(bettingObserver.selections.value)
+            dao.setPressedSelections(bettingObserver.getSelections().value)
 
             dao.setData(outrightEvents)
             outrightDetailAdapter?.notifyDataSetChanged()
@@ -156,7 +156,7 @@ class OutrightDetailFragment : Fragment(), OnOutrightItemClickListener {
         activity?.let {
             if (it is MainActivity) {
                 // Top padding equals the status bar height; other host activities get no padding.
-                binding.llOutrightDetailContainer.setPadding(0, it.statusBarHeight, 0, 0)
+                binding.llOutrightDetailContainer.setPadding(0, it.getStatusBarHeight(), 0, 0)
             }
         }
     }

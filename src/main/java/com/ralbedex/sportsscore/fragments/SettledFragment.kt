@@ -65,11 +65,11 @@ class SettledFragment(
         // returning to the fragment never appends to stale results.
         clearAllBets()
         val selectedPart =
-            mFilterTimeAdapter.getGameParts().find { gamePart -> gamePart.isSelected }
+            mFilterTimeAdapter.gameParts.find { gamePart -> gamePart.isSelected }
         selectedPart?.let {
             onGamePartSelect(
                 selectedPart.resId,
-                mFilterTimeAdapter.getGameParts().indexOf(selectedPart)
+                mFilterTimeAdapter.gameParts.indexOf(selectedPart)
             )
         }
     }
@@ -226,7 +226,7 @@ class SettledFragment(
         }
     }
 
-    private fun getFilterTimes(): List<GamePart> {
+    private fun getFilterTimes(): MutableList<GamePart> {
         val list: MutableList<GamePart> = ArrayList()
         // Starts with this entry selected, so onResume always finds a selection to reload. List
         // order sets the positions passed to onGamePartSelect.

@@ -96,7 +96,7 @@ class SportsFragment : Fragment(), OnSportsListener, TagTimeAdapter.OnTagTimeSel
     private var eventAdapter: EventsAdapter? = null
 
     private var leaguesCollapse: LeaguesCollapse? = null
-    private val leaguesAdapter by lazy { LeaguesAdapter(isOutright = true) }
+    private val leaguesAdapter by lazy { LeaguesAdapter.instance }
 
     private val sseViewModel: SseViewModel by viewModel()
     private val mSportsViewModel: SportsViewModel by viewModel()
@@ -174,7 +174,7 @@ class SportsFragment : Fragment(), OnSportsListener, TagTimeAdapter.OnTagTimeSel
         }
 
         // A login change also re-requests the balance.
-        accountViewModel.accountLogin.observe(viewLifecycleOwner) {
+        accountViewModel.getAccountLogin().observe(viewLifecycleOwner) {
             binding.balanceViewSports.setLoginData(it)
             balanceUtils.requestBalance()
         }
@@ -264,7 +264,7 @@ class SportsFragment : Fragment(), OnSportsListener, TagTimeAdapter.OnTagTimeSel
         if (binding.rvEvents.paddingBottom > 200) return
 
         if (requireActivity() is MainActivity) {
-            var padding = ((requireActivity() as MainActivity).bottomNavBarHeight * 0.9).toInt()
+            var padding = ((requireActivity() as MainActivity).getBottomNavBarHeight() * 0.9).toInt()
             if (padding == 0) padding = 200
             binding.rvEvents.setPadding(0, 0, 0, padding)
         }
@@ -278,30 +278,30 @@ class SportsFragment : Fragment(), OnSportsListener, TagTimeAdapter.OnTagTimeSel
         // The observer is scoped to the activity, so these signals are shared with other fragments
         // of the same activity.
         eventListObserver = activity?.run{ ViewModelProvider(this)[EventListObserver::class.java] }
-        eventListObserver!!.isNotify.observe(viewLifecycleOwner) {
+        eventListObserver!!.isNotify().observe(viewLifecycleOwner) {
             eventAdapter?.notifyDataSetChanged()
         }
-        eventListObserver!!.isClear.observe(viewLifecycleOwner) {
+        eventListObserver!!.isClear().observe(viewLifecycleOwner) {
             eventAdapter?.clearPressedSelections()
             eventAdapter?.notifyDataSetChanged()
         }
-        eventListObserver!!.isMoreEvents.observe(viewLifecycleOwner) {
+        eventListObserver!!.isMoreEvents().observe(viewLifecycleOwner) {
             requestMoreEvents()
         }
-        eventListObserver!!.isAllCollapsing.observe(viewLifecycleOwner) { isAllCollapse ->
+        eventListObserver!!.isAllCollapsing().observe(viewLifecycleOwner) { isAllCollapse ->
             binding.imbAllCollapse.isSelected = isAllCollapse
         }
-        eventListObserver!!.favoritesExceed.observe(viewLifecycleOwner) {
+        eventListObserver!!.getFavoritesExceed().observe(viewLifecycleOwner) {
             val message = getString(R.string.msg_favorite_is_full)
             CustomToast.makeText(requireContext(), message, false, 1)
         }
-        eventListObserver!!.unFollowFavorite.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { type ->
+        eventListObserver!!.getUnFollowFavorite().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { type ->
                 followFavoriteToast(type, false)
             }
         }
-        eventListObserver!!.followFavorite.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { type ->
+        eventListObserver!!.getFollowFavorite().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { type ->
                 followFavoriteToast(type, true)
             }
         }
@@ -456,7 +456,7 @@ class SportsFragment : Fragment(), OnSportsListener, TagTimeAdapter.OnTagTimeSel
      * The next page of leagues starts at the number already shown.
      */
     private fun requestMoreLeagues() {
-        val data = leaguesAdapter.getData()
+        val data = leaguesAdapter.data
         mEventsViewModel.queryMoreLeagues(mCurTabPosition, curSport.id, false, curTagTimePosition, data.size)
     }
 
@@ -717,11 +717,11 @@ class SportsFragment : Fragment(), OnSportsListener, TagTimeAdapter.OnTagTimeSel
         // is then cleared, so the next call falls back to the first sport.
         if (item != null && mSportsViewModel.updateSportsCount.value == true) {
             mSportsViewModel.updateSportsCount.value = false
-            item.setSelected(true)
+            item.isSelected = true
             curSport.id = item.id
         } else {
             // This requires sportList to hold at least one sport.
-            sportList.data[0].setSelected(true)
+            sportList.data[0].isSelected = true
             curSport.id = sportList.data[0].id
         }
     }
@@ -909,7 +909,7 @@ class SportsFragment : Fragment(), OnSportsListener, TagTimeAdapter.OnTagTimeSel
 
     private fun initSportsData() {
         mSportsViewModel.sports.observe(viewLifecycleOwner) { event ->
-            val data = event.contentIfNotHandled
+            val data = event.getContentIfNotHandled()
             val finalData = SportDao.addAllIfLive(requireContext(), data, mCurTabPosition)
             mSportsAdapter.setData(finalData, mCurTabPosition)
             curSport = mSportsAdapter.selectedSport
@@ -1095,7 +1095,7 @@ class SportsFragment : Fragment(), OnSportsListener, TagTimeAdapter.OnTagTimeSel
         ids.forEach {
             val gamePart = GamePart(it)
             // Full time starts out selected.
-            if (it == R.string.market_full_time) gamePart.setSelected(true)
+            if (it == R.string.market_full_time) gamePart.isSelected = true
             data.add(gamePart)
         }
         mGamePartAdapter.setData(data)

@@ -53,7 +53,7 @@ class UnsettleFragment(private val isDialog: Boolean) : Fragment() {
     private val cashOutDialog: CashOutDialogFragment by lazy { CashOutDialogFragment() }
 
     private val operatorConfig: BaseOperatorConfig by lazy {
-        OperatorConfigFactory.getInstance().operatorConfig
+        OperatorConfigFactory.instance.getOperatorConfig()
     }
 
     //region Variables
@@ -105,7 +105,7 @@ class UnsettleFragment(private val isDialog: Boolean) : Fragment() {
             unsettledDao.clearLiveBets()
             unsettledDao.clearAllBets()
 
-            val toDate = DateTimeUtils.getInstance().utcDateTime
+            val toDate = DateTimeUtils.getInstance().getUTCDateTime()
             requestUnsettledData(toDate)
         }
 
@@ -192,7 +192,7 @@ class UnsettleFragment(private val isDialog: Boolean) : Fragment() {
         // Pages are appended to the stored lists, so both lists are cleared before paging starts
         // again. Without this, every resume would duplicate the bets.
         clearAllBets()
-        val toDate = DateTimeUtils.getInstance().utcDateTime
+        val toDate = DateTimeUtils.getInstance().getUTCDateTime()
         requestUnsettledData(toDate)
     }
     //endregion
@@ -257,11 +257,11 @@ class UnsettleFragment(private val isDialog: Boolean) : Fragment() {
     private fun initData() {
         // These observers touch binding and mUnsettledAdapter, so they must be registered after
         // initView. Using viewLifecycleOwner detaches them when the view is destroyed.
-        myBetViewModel.unsettledDetails.observe(viewLifecycleOwner, observeUnsettledDetails)
-        cashOutViewModel.newCashOutInfo.observe(viewLifecycleOwner, observeNewCashOutInfo)
-        cashOutViewModel.placeCashOut.observe(viewLifecycleOwner, observePlaceCashOut)
+        myBetViewModel.getUnsettledDetails().observe(viewLifecycleOwner, observeUnsettledDetails)
+        cashOutViewModel.getNewCashOutInfo().observe(viewLifecycleOwner, observeNewCashOutInfo)
+        cashOutViewModel.getPlaceCashOut().observe(viewLifecycleOwner, observePlaceCashOut)
         cashOutViewModel.updateCashOut.observe(viewLifecycleOwner, observeCashOutUpdates)
-        cashOutViewModel.placeNewOfferCashOut.observe(viewLifecycleOwner, observePlaceNewOfferCashOut)
+        cashOutViewModel.getPlaceNewOfferCashOut().observe(viewLifecycleOwner, observePlaceNewOfferCashOut)
     }
     //endregion
 
@@ -389,7 +389,7 @@ class UnsettleFragment(private val isDialog: Boolean) : Fragment() {
     /**
      * Makes the list visible and the empty state hidden, reversing showNoTickets.
      */
-    private fun showBets(bets: List<Bet?>) {
+    private fun showBets(bets: List<Bet>) {
         binding.clUnsettledNoTicket.visibility = View.GONE
         binding.rvMyBetUnsettled.visibility = View.VISIBLE
 

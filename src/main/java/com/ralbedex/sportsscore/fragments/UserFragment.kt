@@ -163,7 +163,7 @@ class UserFragment : Fragment() {
         val activity = activity
         if (activity is MainActivity) {
             // 90% of the nav bar height, truncated; for example a height of 56 gives 50.4, so 50.
-            val bottomPadding = (activity.bottomNavBarHeight * 0.9).toInt()
+            val bottomPadding = (activity.getBottomNavBarHeight() * 0.9).toInt()
             // A zero height is not stored, so a value kept by the view model from an earlier view
             // is used instead.
             if (bottomPadding != 0) {
@@ -173,7 +173,7 @@ class UserFragment : Fragment() {
 
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         userViewModel.bottomPaddingValue.observe(viewLifecycleOwner) { paddingBottom ->
-            binding.rvUser.setPadding(0, 0, 0, paddingBottom)
+            binding.rvUser.setPadding(0, 0, 0, paddingBottom ?: 0)
         }
     }
 
@@ -258,7 +258,7 @@ class UserFragment : Fragment() {
         // Scoped to this fragment, so its stored padding and user data outlive a recreated view.
         userViewModel = ViewModelProvider(this, userViewModelFactory).get(UserViewModel::class.java)
         userViewModel.userData.observe(viewLifecycleOwner) {
-            userAdapter.setData(it)
+            userAdapter.setData(it.orEmpty())
         }
     }
 
@@ -290,7 +290,7 @@ class UserFragment : Fragment() {
         context?.let {
             CustomToast.makeText(
                 it,
-                msg,
+                msg.orEmpty(),
                 true,
                 Toast.LENGTH_SHORT
             )
@@ -313,9 +313,9 @@ class UserFragment : Fragment() {
     private fun setListBottomPadding() {
         val activity = activity
         if (activity is MainActivity) {
-            val bottomPadding = (activity.bottomNavBarHeight * 0.9).toInt()
+            val bottomPadding = (activity.getBottomNavBarHeight() * 0.9).toInt()
             binding.rvUser.setPadding(0, 0, 0, bottomPadding)
-            Log.d("Tovan", "setListBottomPadding getBottomNavBarHeight ${(activity.bottomNavBarHeight * 0.9).toInt()}")
+            Log.d("Tovan", "setListBottomPadding getBottomNavBarHeight ${(activity.getBottomNavBarHeight() * 0.9).toInt()}")
         }
         Log.d("Tovan", "setListBottomPadding activity is null ${activity == null}, ${binding.rvUser.paddingBottom}")
     }

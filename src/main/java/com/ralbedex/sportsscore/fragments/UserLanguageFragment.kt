@@ -31,7 +31,7 @@ class UserLanguageFragment private constructor(): BaseUserChildFragment() {
     private lateinit var binding: FragmentUserLanguageBinding
 
     private val operatorConfig: BaseOperatorConfig by lazy {
-        OperatorConfigFactory.getInstance().getOperatorConfig()
+        OperatorConfigFactory.instance.getOperatorConfig()
     }
 
     override fun done() {
@@ -77,7 +77,7 @@ class UserLanguageFragment private constructor(): BaseUserChildFragment() {
         // Everything is hidden first, so only supported languages show. Codes matching no case are
         // ignored.
         setAllGone()
-        val supportedLanguages = operatorConfig.getSupportedLang()
+        val supportedLanguages = operatorConfig.supportedLang
         for (language in supportedLanguages) {
             when (language) {
                 LanguageType.EN.type -> binding.rbUserLangEnglish.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class UserLanguageFragment private constructor(): BaseUserChildFragment() {
         // An empty stored code falls back to the operator default. An unknown code leaves no
         // button checked.
         if (languageCode.isEmpty())
-            languageCode = operatorConfig.getDefaultLang()
+            languageCode = operatorConfig.defaultLang
 
         when(languageCode) {
             LanguageType.EN.type -> binding.rbUserLangEnglish.isChecked = true

@@ -19,7 +19,7 @@ import com.ralbedex.sportsscore.enum_.OddsType
  * it.
  */
 class UserOddsTypeFragment private constructor() : BaseUserChildFragment() {
-    private val operatorConfig: BaseOperatorConfig by lazy { OperatorConfigFactory.instance.operatorConfig }
+    private val operatorConfig: BaseOperatorConfig by lazy { OperatorConfigFactory.instance.getOperatorConfig() }
     private lateinit var binding: FragmentUserOddsTypeBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -93,7 +93,7 @@ class ViewMyBetDialogFragment : BottomSheetDialogFragment() {
         // These instances are kept and reused on every tab switch rather than recreated.
         unsettleFragment = UnsettleFragment(true)
         // Lets the unsettled list close the whole sheet.
-        unsettleFragment.setMyBetDialogListener(myBetDialogListenerIml)
+        unsettleFragment.myBetDialogListener = myBetDialogListenerIml
         settledFragment = SettledFragment(null)
         replaceFragment(unsettleFragment)
     }

@@ -73,11 +73,11 @@ class WaitingFragment : Fragment(), WaitAdapterCallback {
         activity?.let {
             when (it) {
                 is MainActivity -> {
-                    if (it.topFragmentName == EventViewFragment::class.java.simpleName) {
+                    if (it.getTopFragmentName() == EventViewFragment::class.java.simpleName) {
                         val dialogFragment = ViewMyBetDialogFragment()
                         dialogFragment.show(childFragmentManager, ViewMyBetDialogFragment.TAG)
                     } else {
-                        it.setNavigation(BottomNavMenu.MY_BET.menu)
+                        it.setNavigation(BottomNavMenu.MY_BET.menu.toInt())
                     }
                 }
             }
@@ -140,7 +140,7 @@ class WaitingFragment : Fragment(), WaitAdapterCallback {
                 }
             }
         }
-        mWaitViewModel.newOfferResult.observe(viewLifecycleOwner) { purchasesWrapper ->
+        mWaitViewModel.getNewOfferResult().observe(viewLifecycleOwner) { purchasesWrapper ->
             purchasesWrapper.getContentIfNotHandled()?.let {
                 purchasesWrapper.content?.let { purchases ->
                     checkNewOfferResult(purchases)
@@ -248,7 +248,7 @@ class WaitingFragment : Fragment(), WaitAdapterCallback {
             }
         }
         (activity as MainActivity).let {
-            if (msg.isNotEmpty() && it.topFragmentName != ViewMyBetFragment::class.java.simpleName) {
+            if (msg.isNotEmpty() && it.getTopFragmentName() != ViewMyBetFragment::class.java.simpleName) {
                 CustomSnackBar.getInstance().setMessage(msg).show()
                 mStartTime = System.currentTimeMillis()
                 mHandler.postDelayed(closeSnackBarRunnable, 3000)
@@ -267,7 +267,7 @@ class WaitingFragment : Fragment(), WaitAdapterCallback {
     }
 
     fun setWaitingList(waitDataList: List<Waiting>) {
-        dao.addWaitingList(waitDataList)
+        dao.addWaitingList(waitDataList.toMutableList())
         mWaitAdapter.notifyDataSetChanged()
         updateData()
     }

@@ -441,8 +441,8 @@ class BettingSheet(private val binding: ActivityMainBinding, private val activit
     if (activity is MainActivity) {
       // The nav bar counts as visible whenever SportsFragment is on top, even if the flag says
       // otherwise.
-      return (activity as MainActivity).isBottomNavBarVisible
-        || (activity as MainActivity).topFragmentName == SportsFragment::class.java.simpleName
+      return (activity as MainActivity).isBottomNavBarVisible()
+        || (activity as MainActivity).getTopFragmentName() == SportsFragment::class.java.simpleName
     }
     return false
   }

@@ -22,9 +22,10 @@ class CustomSnackBar {
     private var mContext: Context? = null
 
     companion object {
-        val instance: CustomSnackBar by lazy {
+        internal val instance: CustomSnackBar by lazy {
             CustomSnackBar()
         }
+        fun getInstance() = instance
     }
 
     /**
