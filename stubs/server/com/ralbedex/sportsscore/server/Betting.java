@@ -741,7 +741,7 @@ final class Betting {
         o.addProperty("selectionId", l.selectionId);
         o.addProperty("selectionDisplayName", l.points == null ? l.selectionName
                 : l.selectionName + " " + Odds.points(l.points, !l.selectionName.equals("Over") && !l.selectionName.equals("Under")));
-        if (l.points != null) o.addProperty("points", l.points);
+        o.addProperty("points", l.points);
         o.addProperty("marketId", l.marketId);
         o.addProperty("marketDisplayName", l.marketName);
         o.addProperty("eventId", l.eventId);

@@ -53,6 +53,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** Bet reports name a leg's missing points as null, as the operator does (the app's default is 0.0). */
+    private static final Gson GSON_NULLS = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private static final String API = "/api/sportsdata/";
 
     private static World world;
@@ -297,6 +299,10 @@ public final class StubServer {
             return json(200, body);
         }
 
+        static Reply jsonWithNulls(JsonElement body) {
+            return new Reply(200, "application/json; charset=utf-8", GSON_NULLS.toJson(body));
+        }
+
         static Reply html(String body) {
             return new Reply(200, "text/html; charset=utf-8", body);
         }
@@ -400,8 +406,8 @@ public final class StubServer {
                     o.addProperty("unsettledBetsCount", bet.unsettledCount(reader(w, token)));
                     return Reply.json(o);
                 }
-                case "betsreporting/v1/bets/unsettled": return Reply.json(bet.report(reader(w, token), false, q, now));
-                case "betsreporting/v1/bets/settled": return Reply.json(bet.report(reader(w, token), true, q, now));
+                case "betsreporting/v1/bets/unsettled": return Reply.jsonWithNulls(bet.report(reader(w, token), false, q, now));
+                case "betsreporting/v1/bets/settled": return Reply.jsonWithNulls(bet.report(reader(w, token), true, q, now));
                 default: return notFound(path);
             }
         }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.ralbedex.sportsscore.util.SharedHelper
 import com.ralbedex.sportsscore.viewmodel.AccountViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 abstract class BaseUserChildFragment : Fragment() {
 
     lateinit var sharedHelper: SharedHelper
 
-    val accountViewModel by sharedViewModel<AccountViewModel>()
+    val accountViewModel: AccountViewModel get() = getSharedViewModel()
 
     abstract fun done()
 

@@ -52,7 +52,7 @@ class VersionRepository{
                     val data = VersionInfo()
                     // A contentLength of -1 means the length is unknown, and "unknown" is then
                     // used as the message.
-                    val errorMsg = if (response.errorBody() != null && response.errorBody()!!.contentLength() != -1L) response.errorBody().toString() else "unknown"
+                    val errorMsg = if (response.errorBody() != null && response.errorBody()!!.contentLength() != -1L) response.errorBody()!!.string() else "unknown"
                     data.errorInfo = ErrorInfo(errorMsg, response.code())
                     result.postValue(data)
                 }

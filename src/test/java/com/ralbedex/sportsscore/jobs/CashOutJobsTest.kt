@@ -1,0 +1,170 @@
+package com.ralbedex.sportsscore.jobs
+
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.ralbedex.sportsscore.AppRun
+import com.ralbedex.sportsscore.MainActivity
+import com.ralbedex.sportsscore.R
+import com.ralbedex.sportsscore.config.Config
+import com.ralbedex.sportsscore.server.StubServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config as RobolectricConfig
+import org.robolectric.shadows.ShadowDialog
+import java.io.InputStreamReader
+import java.time.Duration
+import java.util.Locale
+
+/**
+ * Cash out from My Bets. The bet cashed out is the seed's open single on Lakers vs Nuggets; its
+ * event is live, so the server answers each cash-out Pending and the dialog follows it through
+ * getUpdates (2 s apart on the app's clock, driven here with idleFor).
+ */
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(qualifiers = "w480dp-h2400dp")
+class CashOutJobsTest {
+    private var controller: ActivityController<MainActivity>? = null
+    private val event = "Los Angeles Lakers vs Denver Nuggets"
+
+    @Before
+    fun setUp() {
+        AppRun.server()
+        StubServer.reset()
+        StubServer.setTickMillis(0) // the offer stays as long as the odds stay
+        StubServer.setDelaySeconds(0) // a pending cash-out resolves at its first getUpdates
+    }
+
+    @After
+    fun tearDown() {
+        AppRun.finish(controller)
+        StubServer.setDelaySeconds(null)
+        val seed = JsonParser.parseReader(InputStreamReader(StubServer::class.java.getResourceAsStream("seed.json")!!)).asJsonObject
+        StubServer.setTickMillis(seed.getAsJsonObject("simulation")["tickMillis"].asLong)
+        StubServer.reset()
+    }
+
+    /** Job: the offer shows on the bet; placing it goes pending, is accepted, settles and credits. */
+    @Test
+    fun cashOutSettlesTheBetAndCreditsTheBalance() {
+        val a = openMyBets()
+        val before = StubServer.balance()
+        val offer = cashOutButton(a).text.toString().removePrefix("Cash Out ").toDouble()
+        val dialog = confirmCashOut(a)
+
+        assertTrue(texts(dialog).toString(), idleDialogUntil { "Success" in texts(dialog) })
+        assertEquals(before + offer, StubServer.balance(), 0.001)
+        click(dialog, "OK")
+        assertTrue(AppRun.idleUntil { event !in AppRun.visibleTexts(a) && AppRun.visibleTexts(a).any { it.startsWith("Ticket") } })
+
+        // The user page shows the credited balance.
+        tapNav(a, "User")
+        val credited = String.format(Locale.US, "%,.2f", before + offer)
+        assertTrue(AppRun.dump(a), AppRun.idleUntil { AppRun.visibleTexts(a).any { it.endsWith(credited) } })
+    }
+
+    /** Branch: the bet's event ends while the cash-out is pending, and the cash-out is declined. */
+    @Test
+    fun declinedCashOutShowsRejected() {
+        val a = openMyBets()
+        val available = availableOffers()
+        val dialog = confirmCashOut(a)
+        // Once the server holds the pending cash-out (the offer is gone), the event ends.
+        assertTrue(AppRun.idleUntil { availableOffers() == available - 1 })
+        StubServer.finishEvent("10038")
+
+        assertTrue(texts(dialog).toString(), idleDialogUntil { "Rejected" in texts(dialog) })
+        assertTrue("Your cash out request was rejected." in texts(dialog))
+        click(dialog, "OK")
+        assertTrue(AppRun.idleUntil { event !in AppRun.visibleTexts(a) })
+    }
+
+    /** Branch: a new, lower offer comes through the updates and is taken. */
+    @Test
+    fun newOfferCanBeTaken() {
+        val a = openMyBets()
+        val before = StubServer.balance()
+        StubServer.forceNewOfferOnNextCashOut()
+        val dialog = confirmCashOut(a)
+
+        assertTrue(texts(dialog).toString(), idleDialogUntil { "New Offer" in texts(dialog) })
+        val take = texts(dialog).first { it.startsWith("Cash Out ") }
+        val newOffer = take.substringAfterLast(' ').toDouble()
+        click(dialog, take)
+        assertTrue(texts(dialog).toString(), idleDialogUntil { "Success" in texts(dialog) })
+        assertEquals(before + newOffer, StubServer.balance(), 0.001)
+    }
+
+    // ------------------------------------------------------------------------------- helpers
+
+    private fun openMyBets(): MainActivity {
+        controller = AppRun.startToSports()
+        val a = controller!!.get()
+        tapNav(a, "My Bets")
+        check(AppRun.idleUntil { runCatching { cashOutButton(a) }.isSuccess }) { AppRun.dump(a) }
+        return a
+    }
+
+    private fun tapNav(a: MainActivity, title: String) {
+        AppRun.findAll(a.findViewById(R.id.bottom_navbar), LinearLayout::class.java)
+            .first { row -> (0 until row.childCount).any { (row.getChildAt(it) as? TextView)?.text == title } }
+            .performClick()
+    }
+
+    /** The cash-out button on the Lakers vs Nuggets bet. */
+    private fun cashOutButton(a: MainActivity): TextView {
+        val list = AppRun.findAll(a.window.decorView, RecyclerView::class.java).first { it.isShown && it.id == R.id.rv_my_bet_unsettled }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { event in texts(it) }
+        return AppRun.findAll(row, TextView::class.java).first { it.isShown && it.text.startsWith("Cash Out ") }
+    }
+
+    /** Taps the bet's cash-out button and the dialog's cash-out button; returns the dialog's views. */
+    private fun confirmCashOut(a: MainActivity): View {
+        cashOutButton(a).performClick()
+        check(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        click(dialog, texts(dialog).first { it.startsWith("Cash Out ${Config.CURRENCY} ") })
+        return dialog
+    }
+
+    /** Runs the app's clock on in steps while the server's answers come in, until [done] holds. */
+    private fun idleDialogUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** How many of the demo account's bets the server offers a cash-out for (GET getInfo). */
+    private fun availableOffers(): Int {
+        val request = Request.Builder().url(StubServer.baseUrl() + "api/cashout/getInfo").header("Authorization", Config.TOKEN).build()
+        val info = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+        return info.entrySet().count { it.value.asJsonObject["Status"].asString == "Available" }
+    }
+
+    private fun texts(root: View) =
+        AppRun.findAll(root, TextView::class.java).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+    private fun click(root: View, text: String) {
+        var view: View = AppRun.findAll(root, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("No '$text' in ${texts(root)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        AppRun.idleUntil { true }
+    }
+}
