@@ -635,7 +635,7 @@ object APIQueryUtil {
 
         // The sport clause carries its own trailing "and". Without curSportId the text after
         // "filter=" starts with a space.
-        return "filter=${if (curSportId.isNullOrEmpty()) "" else "sportId eq '${curSportId}' and"} type eq 'Fixture' and $filterCond"
+        return "filter=${if (curSportId.isNullOrEmpty()) "" else "sportId eq '${curSportId}' and"} type eq 'Fixture' and ($filterCond)"
     }
 
 }

@@ -133,10 +133,10 @@ class APIQueryUtilTest {
         val event = Event(id = "e1")
         val league = Event(leagueId = "L1").apply { rvType = EventItemType.LEAGUE.type }
         val query = FavoriteQuery(events = listOf(event, league))
-        assertEquals("filter= type eq 'Fixture' and id eq 'e1' or leagueId eq 'L1'", APIQueryUtil.getFavoriteFilter(query))
+        assertEquals("filter= type eq 'Fixture' and (id eq 'e1' or leagueId eq 'L1')", APIQueryUtil.getFavoriteFilter(query))
         assertEquals(
-            "filter=sportId eq '1' and type eq 'Fixture' and id eq 'e1'",
-            APIQueryUtil.getFavoriteFilter(FavoriteQuery(events = listOf(event)), "1")
+            "filter=sportId eq '1' and type eq 'Fixture' and (id eq 'e1' or leagueId eq 'L1')",
+            APIQueryUtil.getFavoriteFilter(query, "1")
         )
     }
 
