@@ -330,8 +330,8 @@ class BettingFragment : Fragment() {
 
     /**
      * With no rows left, every stream is closed and the update is ignored. The row is re-notified
-     * only when the dao reports a changed index and placing is false. NO_POSITION means no row
-     * changed, and a null placing value also skips the refresh.
+     * only when the dao reports a changed index and no bet is being placed. NO_POSITION means no
+     * row changed.
      */
     private fun updateSseData(sseData: EventsSse) {
         if (mBetsLipAdapter.itemCount == 0) {
@@ -343,7 +343,7 @@ class BettingFragment : Fragment() {
         val Index = betDao.setSseDataGetNotifyIndex(sseData)
         closeSseIfItemClosed()
         callCalculateBet()
-        if (Index != RecyclerView.NO_POSITION && bettingObserver.isPlacing().value == false) {
+        if (Index != RecyclerView.NO_POSITION && bettingObserver.isPlacing().value != true) {
             val item = betDao.getBettingItems()[Index]
             mBetsLipAdapter.notifyItem(Index, item)
         }
