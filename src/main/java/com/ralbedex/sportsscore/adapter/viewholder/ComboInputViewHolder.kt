@@ -93,7 +93,7 @@ class ComboInputViewHolder(
                 setBonus()
                 setLimit()
                 // Only report the change when a stake has actually been entered.
-                if (bettingItem.bet.stake != 0.toDouble())
+                if (bettingItem.stake != 0.toDouble())
                     betslipCallback.onChangeStakePotReturn(true)
             }
             ItemStatus.LIMIT_UPDATED -> setLimit()
