@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralbedex.sportsscore.config.Config
 import com.ralbedex.sportsscore.fragments.LoginFragment
@@ -19,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStreamReader
@@ -104,8 +106,30 @@ object AppRun {
         return found
     }
 
-    fun visibleTexts(activity: MainActivity): List<String> =
-        findAll(activity.window.decorView, TextView::class.java).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+    fun visibleTexts(activity: MainActivity): List<String> = shownTexts(activity.window.decorView)
+
+    fun shownTexts(root: View): List<String> =
+        findAll(root, TextView::class.java).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** Taps the shown view whose text is [text] (or its nearest clickable parent), then idles. */
+    fun clickText(root: View, text: String) {
+        var view: View = findAll(root, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("No '$text' in ${shownTexts(root)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        idleUntil { true }
+    }
+
+    /** Taps the bottom navigation item titled [title]. */
+    fun tapNav(activity: MainActivity, title: String) {
+        findAll(activity.findViewById(R.id.bottom_navbar), LinearLayout::class.java)
+            .first { row -> (0 until row.childCount).any { (row.getChildAt(it) as? TextView)?.text == title } }
+            .performClick()
+    }
+
+    /** The message of the app's last CustomToast. */
+    fun toastText(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
 
     /** One line per shown view: depth, class, id name and text. */
     fun dump(activity: MainActivity): String {

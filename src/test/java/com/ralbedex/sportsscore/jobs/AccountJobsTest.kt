@@ -171,7 +171,7 @@ class AccountJobsTest {
         StubServer.stop()
         StubServer.start(port)
         userInfo(a)!!.findViewById<View>(R.id.im_user_refresh).performClick()
-        assertTrue(AppRun.idleUntil { toastText() == "Token is not valid" })
+        assertTrue(AppRun.idleUntil { AppRun.toastText() == "Token is not valid" })
     }
 
     // ------------------------------------------------------------------ job 4: token renewal
@@ -308,9 +308,6 @@ class AccountJobsTest {
     }
 
     private fun dialogMessage(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)?.text?.toString().orEmpty()
-
-    private fun toastText(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
 
     private fun browsed(a: MainActivity): String? {
         val intent = shadowOf(a).nextStartedActivity

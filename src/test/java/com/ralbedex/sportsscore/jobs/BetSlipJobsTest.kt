@@ -118,7 +118,7 @@ class BetSlipJobsTest {
         }
         ShadowToast.reset()
         cell(rows.last(), 0).performClick()
-        waitFor("warning") { toastText() == "You have reached the maximum number of selections." }
+        waitFor("warning") { AppRun.toastText() == "You have reached the maximum number of selections." }
         assertEquals("14", tabCount())
     }
 
@@ -259,7 +259,6 @@ class BetSlipJobsTest {
     private fun placeButton() = texts("btn_place_bet").single()
     private fun behavior() = BottomSheetBehavior.from(a.findViewById<View>(R.id.betting_sheet))
     private fun collapsed() = behavior().state == BottomSheetBehavior.STATE_COLLAPSED
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
     private fun shownCells(root: View = a.window.decorView) = AppRun.findAll(root, OddsCellView::class.java).filter { it.isShown }
 
     /** The event row of the list whose home team is [home]. */

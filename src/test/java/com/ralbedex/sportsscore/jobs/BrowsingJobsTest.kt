@@ -239,7 +239,7 @@ class BrowsingJobsTest {
         controller = AppRun.startToSports()
         tap(holderWith(events(), "Aston Villa").itemView.findViewById(R.id.cl_score_container))
         waitFor("market groups") { shownText("Corners(2)") }
-        val board = texts(view(R.id.fl_scoreboard))
+        val board = AppRun.shownTexts(view(R.id.fl_scoreboard))
         assertTrue(board.toString(), board.containsAll(listOf("Aston Villa", "Fulham", "C", "HT")))
         assertEquals("0 - 0", view<TextView>(R.id.tv_event_view_total_score).text.toString())
         val groups = view<RecyclerView>(R.id.rv_event_view_market_group)
@@ -317,7 +317,7 @@ class BrowsingJobsTest {
         val soccer = serverSports("liveFixturesTotalCount", null, null).first { it.first == "Soccer" }.second
         val matches = sheet.findViewById<RecyclerView>(R.id.rv_live_matches_events)
         waitFor("live soccer matches") { matches.adapter!!.itemCount == soccer + 1 }
-        assertTrue(texts(sheet).contains("Soccer ($soccer)"))
+        assertTrue(AppRun.shownTexts(sheet).contains("Soccer ($soccer)"))
         val madrid = holderWith(matches, "Real Madrid").itemView
         val loc = IntArray(2).also { madrid.getLocationInWindow(it) }
         val rvLoc = IntArray(2).also { matches.getLocationInWindow(it) }
@@ -432,9 +432,6 @@ class BrowsingJobsTest {
         assertTrue("waited for $what:\n" + AppRun.dump(activity), AppRun.idleUntil(20000) { settle(); done() })
     }
 
-    private fun texts(root: View): List<String> =
-        AppRun.findAll(root, TextView::class.java).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
-
     private fun shownText(text: String) = text in AppRun.visibleTexts(activity)
 
     /** The texts each row shows, scrolling the list row by row. */
@@ -444,7 +441,7 @@ class BrowsingJobsTest {
         for (i in 0 until rv.adapter!!.itemCount) {
             manager.scrollToPositionWithOffset(i, 0)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            out.add(rv.findViewHolderForAdapterPosition(i)?.let { texts(it.itemView) } ?: emptyList())
+            out.add(rv.findViewHolderForAdapterPosition(i)?.let { AppRun.shownTexts(it.itemView) } ?: emptyList())
         }
         manager.scrollToPositionWithOffset(0, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -457,7 +454,7 @@ class BrowsingJobsTest {
             manager.scrollToPositionWithOffset(i, 0)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val holder = rv.findViewHolderForAdapterPosition(i)
-            if (holder != null && text in texts(holder.itemView)) return holder
+            if (holder != null && text in AppRun.shownTexts(holder.itemView)) return holder
         }
         throw AssertionError("no row shows $text:\n" + AppRun.dump(activity))
     }

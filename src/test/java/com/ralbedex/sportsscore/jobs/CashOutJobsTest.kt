@@ -2,7 +2,6 @@ package com.ralbedex.sportsscore.jobs
 
 import android.os.Looper
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -64,13 +63,13 @@ class CashOutJobsTest {
         val offer = cashOutButton(a).text.toString().removePrefix("Cash Out ").toDouble()
         val dialog = confirmCashOut(a)
 
-        assertTrue(texts(dialog).toString(), idleDialogUntil { "Success" in texts(dialog) })
+        assertTrue(AppRun.shownTexts(dialog).toString(), idleDialogUntil { "Success" in AppRun.shownTexts(dialog) })
         assertEquals(before + offer, StubServer.balance(), 0.001)
-        click(dialog, "OK")
+        AppRun.clickText(dialog, "OK")
         assertTrue(AppRun.idleUntil { event !in AppRun.visibleTexts(a) && AppRun.visibleTexts(a).any { it.startsWith("Ticket") } })
 
         // The user page shows the credited balance.
-        tapNav(a, "User")
+        AppRun.tapNav(a, "User")
         val credited = String.format(Locale.US, "%,.2f", before + offer)
         assertTrue(AppRun.dump(a), AppRun.idleUntil { AppRun.visibleTexts(a).any { it.endsWith(credited) } })
     }
@@ -85,9 +84,9 @@ class CashOutJobsTest {
         assertTrue(AppRun.idleUntil { availableOffers() == available - 1 })
         StubServer.finishEvent("10038")
 
-        assertTrue(texts(dialog).toString(), idleDialogUntil { "Rejected" in texts(dialog) })
-        assertTrue("Your cash out request was rejected." in texts(dialog))
-        click(dialog, "OK")
+        assertTrue(AppRun.shownTexts(dialog).toString(), idleDialogUntil { "Rejected" in AppRun.shownTexts(dialog) })
+        assertTrue("Your cash out request was rejected." in AppRun.shownTexts(dialog))
+        AppRun.clickText(dialog, "OK")
         assertTrue(AppRun.idleUntil { event !in AppRun.visibleTexts(a) })
     }
 
@@ -99,11 +98,11 @@ class CashOutJobsTest {
         StubServer.forceNewOfferOnNextCashOut()
         val dialog = confirmCashOut(a)
 
-        assertTrue(texts(dialog).toString(), idleDialogUntil { "New Offer" in texts(dialog) })
-        val take = texts(dialog).first { it.startsWith("Cash Out ") }
+        assertTrue(AppRun.shownTexts(dialog).toString(), idleDialogUntil { "New Offer" in AppRun.shownTexts(dialog) })
+        val take = AppRun.shownTexts(dialog).first { it.startsWith("Cash Out ") }
         val newOffer = take.substringAfterLast(' ').toDouble()
-        click(dialog, take)
-        assertTrue(texts(dialog).toString(), idleDialogUntil { "Success" in texts(dialog) })
+        AppRun.clickText(dialog, take)
+        assertTrue(AppRun.shownTexts(dialog).toString(), idleDialogUntil { "Success" in AppRun.shownTexts(dialog) })
         assertEquals(before + newOffer, StubServer.balance(), 0.001)
     }
 
@@ -112,21 +111,15 @@ class CashOutJobsTest {
     private fun openMyBets(): MainActivity {
         controller = AppRun.startToSports()
         val a = controller!!.get()
-        tapNav(a, "My Bets")
+        AppRun.tapNav(a, "My Bets")
         check(AppRun.idleUntil { runCatching { cashOutButton(a) }.isSuccess }) { AppRun.dump(a) }
         return a
-    }
-
-    private fun tapNav(a: MainActivity, title: String) {
-        AppRun.findAll(a.findViewById(R.id.bottom_navbar), LinearLayout::class.java)
-            .first { row -> (0 until row.childCount).any { (row.getChildAt(it) as? TextView)?.text == title } }
-            .performClick()
     }
 
     /** The cash-out button on the Lakers vs Nuggets bet. */
     private fun cashOutButton(a: MainActivity): TextView {
         val list = AppRun.findAll(a.window.decorView, RecyclerView::class.java).first { it.isShown && it.id == R.id.rv_my_bet_unsettled }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { event in texts(it) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { event in AppRun.shownTexts(it) }
         return AppRun.findAll(row, TextView::class.java).first { it.isShown && it.text.startsWith("Cash Out ") }
     }
 
@@ -135,7 +128,7 @@ class CashOutJobsTest {
         cashOutButton(a).performClick()
         check(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        click(dialog, texts(dialog).first { it.startsWith("Cash Out ${Config.CURRENCY} ") })
+        AppRun.clickText(dialog, AppRun.shownTexts(dialog).first { it.startsWith("Cash Out ${Config.CURRENCY} ") })
         return dialog
     }
 
@@ -155,16 +148,5 @@ class CashOutJobsTest {
         val request = Request.Builder().url(StubServer.baseUrl() + "api/cashout/getInfo").header("Authorization", Config.TOKEN).build()
         val info = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
         return info.entrySet().count { it.value.asJsonObject["Status"].asString == "Available" }
-    }
-
-    private fun texts(root: View) =
-        AppRun.findAll(root, TextView::class.java).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
-
-    private fun click(root: View, text: String) {
-        var view: View = AppRun.findAll(root, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
-            ?: throw AssertionError("No '$text' in ${texts(root)}")
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-        AppRun.idleUntil { true }
     }
 }

@@ -1,7 +1,6 @@
 package com.ralbedex.sportsscore.jobs
 
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -71,18 +70,18 @@ class MyBetsJobsTest {
         val all = AppRun.visibleTexts(a)
         assertTrue(all.toString(), all.containsAll(listOf("Aston Villa vs Fulham", "Aston Villa", "Los Angeles Lakers vs Denver Nuggets", "Doubles")))
 
-        click(a.window.decorView, "Show selections")
+        AppRun.clickText(a.window.decorView, "Show selections")
         assertTrue(AppRun.visibleTexts(a).containsAll(listOf("West Ham vs Chelsea", "Miami Heat vs Golden State Warriors")))
 
         for (filter in listOf("Live", "Cash out")) {
-            click(a.window.decorView, filter)
+            AppRun.clickText(a.window.decorView, filter)
             AppRun.idleUntil { "Doubles" !in AppRun.visibleTexts(a) }
             val shown = AppRun.visibleTexts(a)
             assertFalse("$filter: $shown", "Doubles" in shown)
             assertTrue("$filter: $shown", shown.containsAll(listOf("Aston Villa vs Fulham", "Los Angeles Lakers vs Denver Nuggets")))
             assertEquals("$filter: $shown", 2, shown.count { it.startsWith("Cash Out ") })
         }
-        click(a.window.decorView, "All")
+        AppRun.clickText(a.window.decorView, "All")
         assertTrue(AppRun.idleUntil { "Doubles" in AppRun.visibleTexts(a) })
     }
 
@@ -92,12 +91,12 @@ class MyBetsJobsTest {
         for (event in listOf("10001", "10004", "10037", "10038")) StubServer.finishEvent(event)
         controller = AppRun.startToSports()
         val a = controller!!.get()
-        tapNav(a, "My Bets")
+        AppRun.tapNav(a, "My Bets")
         assertTrue(AppRun.dump(a), AppRun.idleUntil { "You have no unsettled bets." in AppRun.visibleTexts(a) })
         assertEquals("0", tabCount(a.window.decorView))
         assertFalse(AppRun.visibleTexts(a).any { it.startsWith("Ticket") })
 
-        click(a.window.decorView, "Place a bet")
+        AppRun.clickText(a.window.decorView, "Place a bet")
         assertTrue(AppRun.idleUntil { AppRun.sportsShown(a) })
     }
 
@@ -116,9 +115,9 @@ class MyBetsJobsTest {
         StubServer.finishEvent("10007")
         StubServer.setClock(Instant.now(), false)
         StubServer.finishEvent("10008")
-        click(a.window.decorView, "Settled")
+        AppRun.clickText(a.window.decorView, "Settled")
         assertTrue(AppRun.idleUntil { "Last 24 Hours" in AppRun.visibleTexts(a) })
-        click(a.window.decorView, "Last 24 Hours")
+        AppRun.clickText(a.window.decorView, "Last 24 Hours")
         val expected = 100 + seedSettledSince(ZonedDateTime.now(ZoneOffset.UTC).minusDays(1))
         assertTrue(AppRun.idleUntil { listCount(a, R.id.rv_settled) == expected })
     }
@@ -129,7 +128,7 @@ class MyBetsJobsTest {
         // Lakers 86:92 Nuggets: the open single on Nuggets +2.5 (stake 15 at 1.98) is won.
         StubServer.finishEvent("10038")
         val a = openMyBets()
-        click(a.window.decorView, "Settled")
+        AppRun.clickText(a.window.decorView, "Settled")
         assertTrue(AppRun.idleUntil { "Recent Bets" in AppRun.visibleTexts(a) && listCount(a, R.id.rv_settled) > 0 })
         val newest = row(a, R.id.rv_settled, 0)
         assertTrue(newest.toString(), newest.containsAll(listOf("Los Angeles Lakers vs Denver Nuggets", "Won", "86:92", "15.00", "14.70")))
@@ -145,7 +144,7 @@ class MyBetsJobsTest {
             "Last 3 Months" to seedSettledSince(now.minusMonths(3)) + 1,
         )
         for ((chip, count) in ranges.entries.reversed()) {
-            click(a.window.decorView, chip)
+            AppRun.clickText(a.window.decorView, chip)
             assertTrue("$chip: ${listCount(a, R.id.rv_settled)} of $count",
                 AppRun.idleUntil { listCount(a, R.id.rv_settled) == count })
         }
@@ -162,9 +161,9 @@ class MyBetsJobsTest {
 
         assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(AppRun.idleUntil { "Aston Villa vs Fulham" in texts(sheet) && tabCount(sheet) == "3" })
-        click(sheet, "Settled")
-        assertTrue(texts(sheet).toString(), AppRun.idleUntil { texts(sheet).containsAll(listOf("Recent Bets", "Liverpool vs Everton")) })
+        assertTrue(AppRun.idleUntil { "Aston Villa vs Fulham" in AppRun.shownTexts(sheet) && tabCount(sheet) == "3" })
+        AppRun.clickText(sheet, "Settled")
+        assertTrue(AppRun.shownTexts(sheet).toString(), AppRun.idleUntil { AppRun.shownTexts(sheet).containsAll(listOf("Recent Bets", "Liverpool vs Everton")) })
     }
 
     /** Job: the user page's betting history opens My Bets on its settled page. */
@@ -172,9 +171,9 @@ class MyBetsJobsTest {
     fun historyButtonOpensSettledBets() {
         controller = AppRun.startToSports()
         val a = controller!!.get()
-        tapNav(a, "User")
+        AppRun.tapNav(a, "User")
         assertTrue(AppRun.idleUntil { "Betting history" in AppRun.visibleTexts(a) })
-        click(a.window.decorView, "Betting history")
+        AppRun.clickText(a.window.decorView, "Betting history")
 
         assertTrue(AppRun.dump(a), AppRun.idleUntil { AppRun.topFragment(a) is ViewMyBetFragment && "Liverpool vs Everton" in AppRun.visibleTexts(a) })
         val pager = AppRun.findAll(a.window.decorView, ViewPager2::class.java).first { it.id == R.id.vp_my_bet }
@@ -197,27 +196,9 @@ class MyBetsJobsTest {
     private fun openMyBets(): MainActivity {
         controller = AppRun.startToSports()
         val a = controller!!.get()
-        tapNav(a, "My Bets")
+        AppRun.tapNav(a, "My Bets")
         check(AppRun.idleUntil { AppRun.visibleTexts(a).any { it.startsWith("Ticket") } && tabCount(a.window.decorView) != "0" }) { AppRun.dump(a) }
         return a
-    }
-
-    private fun tapNav(a: MainActivity, title: String) {
-        AppRun.findAll(a.findViewById(R.id.bottom_navbar), LinearLayout::class.java)
-            .first { row -> (0 until row.childCount).any { (row.getChildAt(it) as? TextView)?.text == title } }
-            .performClick()
-    }
-
-    private fun texts(root: View) =
-        AppRun.findAll(root, TextView::class.java).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
-
-    /** Taps the shown view whose text is [text] (or its nearest clickable parent), then idles. */
-    private fun click(root: View, text: String) {
-        var view: View = AppRun.findAll(root, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
-            ?: throw AssertionError("No '$text' in ${texts(root)}")
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-        AppRun.idleUntil { true }
     }
 
     private fun tabCount(root: View): String? =
@@ -229,7 +210,7 @@ class MyBetsJobsTest {
     private fun listCount(a: MainActivity, id: Int) = runCatching { list(a, id).adapter!!.itemCount }.getOrDefault(-1)
 
     private fun row(a: MainActivity, id: Int, position: Int): List<String> =
-        texts(list(a, id).findViewHolderForAdapterPosition(position)!!.itemView)
+        AppRun.shownTexts(list(a, id).findViewHolderForAdapterPosition(position)!!.itemView)
 
     /** Places [n] singles of 1 on the home win of a pre-match event, as the demo account. */
     private fun placeSingles(eventId: String, n: Int) {
