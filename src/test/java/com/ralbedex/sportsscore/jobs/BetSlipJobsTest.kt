@@ -1,41 +1,27 @@
 package com.ralbedex.sportsscore.jobs
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ralbedex.sportsscore.AppRun
-import com.ralbedex.sportsscore.MainActivity
 import com.ralbedex.sportsscore.R
 import com.ralbedex.sportsscore.enum_.BottomNavMenu
 import com.ralbedex.sportsscore.fragments.EventViewFragment
 import com.ralbedex.sportsscore.fragments.UserFragment
 import com.ralbedex.sportsscore.server.StubServer
 import com.ralbedex.sportsscore.view.LottieBottomNavbar
-import com.ralbedex.sportsscore.view.OddsCellView
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Instant
 import java.util.Locale
 
 /**
@@ -45,25 +31,7 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
-class BetSlipJobsTest {
-    private var controller: ActivityController<MainActivity>? = null
-    private val a get() = controller!!.get()
-
-    @Before
-    fun setUp() {
-        AppRun.server()
-        StubServer.setTickMillis(0)
-        StubServer.setClock(StubServer.now(), true)
-        StubServer.reset()
-    }
-
-    @After
-    fun tearDown() {
-        AppRun.finish(controller)
-        StubServer.setClock(Instant.now(), false)
-        StubServer.setTickMillis(5000)
-        StubServer.setDelaySeconds(null)
-    }
+class BetSlipJobsTest : BetSlipScreen() {
 
     @Test
     fun selectionsAreAddedReplacedAndRemovedFromTheListAndTheEventDetail() {
@@ -245,13 +213,7 @@ class BetSlipJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private fun idName(v: View) = if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
-    private fun views(name: String, root: View = a.window.decorView) = AppRun.findAll(root, View::class.java).filter { it.isShown && idName(it) == name }
-    private fun texts(name: String, root: View = a.window.decorView) = views(name, root).map { (it as TextView).text.toString() }
     private fun inside(parent: String, name: String) = texts(name, views(parent).first()).single()
-    private fun click(name: String) = views(name).first().performClick().also { shadowOf(Looper.getMainLooper()).idle() }
-    private fun keys(vararg names: String) = names.forEach { click(it) }
-    private fun waitFor(what: String, done: () -> Boolean) = assertTrue(what + "\n" + AppRun.dump(a), AppRun.idleUntil(done = done))
     private fun money(v: Double) = String.format(Locale.US, "%,.2f", Math.floor(v * 100 + 1e-6) / 100)
 
     private fun lines() = texts("tv_bs_sel_betslipline")
@@ -259,14 +221,6 @@ class BetSlipJobsTest {
     private fun placeButton() = texts("btn_place_bet").single()
     private fun behavior() = BottomSheetBehavior.from(a.findViewById<View>(R.id.betting_sheet))
     private fun collapsed() = behavior().state == BottomSheetBehavior.STATE_COLLAPSED
-    private fun shownCells(root: View = a.window.decorView) = AppRun.findAll(root, OddsCellView::class.java).filter { it.isShown }
-
-    /** The event row of the list whose home team is [home]. */
-    private fun row(home: String): ViewGroup = views("cl_score_container").map { it.parent as ViewGroup }
-        .firstOrNull { r -> AppRun.findAll(r, TextView::class.java).any { it.text.toString() == home } } ?: error("no row $home\n" + AppRun.dump(a))
-
-    /** Odds cells of a row: handicap home/away, over/under, then 1, X, 2. */
-    private fun cell(home: String, index: Int) = shownCells(row(home))[index]
 
     /** The slip's rows in order: "line" per selection, the bet type of each stake row, "footer". */
     private fun slipRows(): List<String> {
@@ -290,20 +244,6 @@ class BetSlipJobsTest {
         waitFor("tab $position", done)
     }
 
-    private val http = OkHttpClient()
-
-    /** The server's current odds of the selection with this bet-slip line, and whether its event is suspended. */
-    private fun serverSelection(eventId: String, line: String): Pair<Double, Boolean> {
-        val url = HttpUrl.get(StubServer.baseUrl() + "api/sportsdata/sportsdata/v2/events").newBuilder()
-            .addQueryParameter("query", "\$filter=id eq '$eventId'").build()
-        val body = http.newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
-        val data = JsonParser.parseString(body).asJsonObject["data"].asJsonObject
-        val suspended = data["events"].asJsonArray[0].asJsonObject["isSuspended"].asBoolean
-        val odds = data["markets"].asJsonArray.flatMap { it.asJsonObject["selections"].asJsonArray }.map { it as JsonObject }
-            .first { it["betslipLine"].asString == line }["trueOdds"].asDouble
-        return odds to suspended
-    }
-
     /** Steps the server's live world (the seeded simulation, with its clock stopped) until [done]. */
     private fun tickUntil(done: () -> Boolean) {
         repeat(20000) {
@@ -315,8 +255,8 @@ class BetSlipJobsTest {
 
     /** Steps the server's live world until this selection's odds moved and its event is open. */
     private fun moveOdds(eventId: String, line: String): Double {
-        val before = serverSelection(eventId, line).first
-        tickUntil { serverSelection(eventId, line).let { (odds, suspended) -> odds != before && !suspended } }
-        return serverSelection(eventId, line).first
+        val before = serverSelection(eventId, line).first["trueOdds"].asDouble
+        tickUntil { serverSelection(eventId, line).let { (selection, suspended) -> selection["trueOdds"].asDouble != before && !suspended } }
+        return serverSelection(eventId, line).first["trueOdds"].asDouble
     }
 }

@@ -3,37 +3,27 @@ package com.ralbedex.sportsscore.jobs
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ralbedex.sportsscore.AppRun
-import com.ralbedex.sportsscore.MainActivity
 import com.ralbedex.sportsscore.R
 import com.ralbedex.sportsscore.server.StubServer
-import com.ralbedex.sportsscore.view.OddsCellView
-import okhttp3.HttpUrl
 import okhttp3.MediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.time.Instant
 import java.util.Locale
 
 /**
@@ -43,25 +33,7 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
-class PlaceBetJobsTest {
-    private var controller: ActivityController<MainActivity>? = null
-    private val a get() = controller!!.get()
-
-    @Before
-    fun setUp() {
-        AppRun.server()
-        StubServer.setTickMillis(0)
-        StubServer.setDelaySeconds(null)
-        StubServer.setClock(StubServer.now(), true)
-        StubServer.reset()
-    }
-
-    @After
-    fun tearDown() {
-        AppRun.finish(controller)
-        StubServer.setClock(Instant.now(), false)
-        StubServer.setTickMillis(5000)
-    }
+class PlaceBetJobsTest : BetSlipScreen() {
 
     @Test
     fun aPreMatchBetIsAcceptedAndShownAndTheBalanceIsDebited() {
@@ -204,21 +176,7 @@ class PlaceBetJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private fun idName(v: View) = if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
-    private fun views(name: String, root: View = a.window.decorView) = AppRun.findAll(root, View::class.java).filter { it.isShown && idName(it) == name }
-    private fun texts(name: String, root: View = a.window.decorView) = views(name, root).map { (it as TextView).text.toString() }
-    private fun click(name: String) = views(name).first().performClick().also { shadowOf(Looper.getMainLooper()).idle() }
-    private fun keys(vararg names: String) = names.forEach { click(it) }
-    private fun waitFor(what: String, done: () -> Boolean) = assertTrue(what + "\n" + AppRun.dump(a), AppRun.idleUntil(done = done))
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
-    private fun shownCells(root: View) = AppRun.findAll(root, OddsCellView::class.java).filter { it.isShown }
-
-    /** The event row of the list whose home team is [home]. */
-    private fun row(home: String): ViewGroup = views("cl_score_container").map { it.parent as ViewGroup }
-        .firstOrNull { r -> AppRun.findAll(r, TextView::class.java).any { it.text.toString() == home } } ?: error("no row $home\n" + AppRun.dump(a))
-
-    /** Odds cells of a row: handicap home/away, over/under, then 1, X, 2. */
-    private fun cell(home: String, index: Int) = shownCells(row(home))[index]
 
     private fun startOnUpcoming() {
         controller = AppRun.startToSports()
@@ -239,19 +197,6 @@ class PlaceBetJobsTest {
     private fun poll() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         AppRun.idleUntil(1000) { false }
-    }
-
-    private val http = OkHttpClient()
-
-    private fun serverSelection(eventId: String, line: String): Pair<JsonObject, Boolean> {
-        val url = HttpUrl.get(StubServer.baseUrl() + "api/sportsdata/sportsdata/v2/events").newBuilder()
-            .addQueryParameter("query", "\$filter=id eq '$eventId'").build()
-        val body = http.newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
-        val data = JsonParser.parseString(body).asJsonObject["data"].asJsonObject
-        val suspended = data["events"].asJsonArray[0].asJsonObject["isSuspended"].asBoolean
-        val selection = data["markets"].asJsonArray.flatMap { it.asJsonObject["selections"].asJsonArray }.map { it as JsonObject }
-            .first { it["betslipLine"].asString == line }
-        return selection to suspended
     }
 
     /** Steps the server's live world until the selection's odds went [down] (or up) and its event is open. */
