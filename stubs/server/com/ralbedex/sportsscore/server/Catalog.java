@@ -282,7 +282,7 @@ final class Catalog {
         return phase(e, now).finished;
     }
 
-    /** The market type as it is now: full-match types of a live event take their live ids. */
+    /** The market type as it is now: a live event's markets take the live ids the seed maps them to. */
     String currentType(Market m, Instant now) {
         if (!isLive(m.event, now)) return m.type;
         JsonObject map = liveTypes.has(m.event.sport.id) ? liveTypes.getAsJsonObject(m.event.sport.id) : liveTypes.getAsJsonObject("default");

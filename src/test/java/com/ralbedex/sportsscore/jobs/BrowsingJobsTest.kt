@@ -250,6 +250,7 @@ class BrowsingJobsTest {
         val corners = rows(view(R.id.rv_event_view_markets))
         assertEquals(corners.toString(), 2, corners.size)
         assertTrue(corners.toString(), corners.all { it.first().startsWith("Corners") })
+        assertTrue("live corners show odds: $corners", corners.all { r -> r.any { it.matches(Regex("\\d+\\.\\d\\d")) } })
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("back on the list") { AppRun.topFragment(activity) is SportsFragment && AppRun.sportsShown(activity) }

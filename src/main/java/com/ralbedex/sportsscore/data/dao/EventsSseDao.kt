@@ -218,7 +218,7 @@ class EventsSseDao {
                 sportId == "0" && removeMappedSportEvents(it, events) -> removeMappedSportItems(it, items)
                 removeMappedLeagueEvents(it, events) -> removeMappedLeagueItems(it, items)
                 else -> {
-                    events.remove(it) // Remove event
+                    events.removeAll { event -> event === it } // Remove the event row itself, not its equal league header
                     removeMappedEventItem(it, items)
                 }
             }

@@ -51,6 +51,20 @@ class EventsSseDaoTest {
     }
 
     @Test
+    fun aRemovedEventLeavesItsLeagueHeaderAndTheOtherEvents() {
+        // As the app builds it, a league header is a copy of the league's first event (equal to it).
+        events[2] = events[3].copy(startEventDate = "01").apply { rvType = EventItemType.LEAGUE.type }
+        items[2] = events[2]
+
+        val removed = apply(EventsSse.Data(remove = Remove(events = listOf("e2"))))
+
+        assertEquals(mapOf(3 to 1), removed?.indexNumber)
+        assertEquals(listOf(EventItemType.LEAGUE.type, EventItemType.EVENT.type), events.filter { it.leagueId == "L2" }.map { it.rvType })
+        assertEquals(listOf("e3"), events.filter { it.rvType == EventItemType.EVENT.type && it.leagueId == "L2" }.map { it.id })
+        assertEquals(listOf("L1", "e1", "e2", "e3"), items.map { it.id })
+    }
+
+    @Test
     fun anAddedEventJoinsItsLeagueAtTheEnd() {
         val added = apply(EventsSse.Data(add = Add(events = listOf(Event(id = "e4", leagueId = "L2", sportId = "1")))))
 
