@@ -212,9 +212,13 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
         networkLessDialog = CommonAlertDialogFragment.newInstance("network")
     }
 
+    override fun onStart() {
+        super.onStart()
+        registerNetworkListener()
+    }
+
     override fun onResume() {
         super.onResume()
-        registerNetworkListener()
         renewToken()
     }
 
@@ -300,7 +304,7 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
     private fun checkIsLessRestrictVersion(current: String, info: VersionInfo): Boolean {
         val operatorId = info.operatorID.toString()
         val restrictVersion =
-            info.restrictVersionNumber.toString().replace(operatorId, "")
+            info.restrictVersionNumber.toString().removePrefix(operatorId)
         return Utils.isLong(restrictVersion) && current.toLong() < restrictVersion.toLong()
     }
 
@@ -667,8 +671,10 @@ class MainActivity : AppCompatActivity(), IBottomClickListener {
     }
 
     override fun onDestroy() {
-        helper.removeToken()
-        helper.removeMerchantCustomerCode()
+        if (!isChangingConfigurations) {
+            helper.removeToken()
+            helper.removeMerchantCustomerCode()
+        }
         super.onDestroy()
     }
 
