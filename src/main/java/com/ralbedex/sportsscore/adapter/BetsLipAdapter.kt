@@ -128,7 +128,6 @@ class BetsLipAdapter(
         isComboItemsMore = isMore
         clear()
         addItems(fragment.betDao.getBettingItems())
-        notifyItemRangeInserted(0, items.size)
     }
 
     private fun clear() {
@@ -172,6 +171,11 @@ class BetsLipAdapter(
                     setStakePotReturn(false)
                 }
             }
+        }
+
+        if (cal.bets.size > 1 && cal.bets.none { Utils.isNotZero(it.stake, 0.0) }) {
+            bettingObserver.setPlacing(false)
+            setStakePotReturn(false)
         }
     }
 
