@@ -84,6 +84,7 @@ class TagTimeAdapter(private val recyclerView: RecyclerView, private val listene
         }
         mTagTimeData?.let {
             it[index].isSelected = true
+            mCurSelectedName = it[index].name.toString()
             mPreviousPosition = index
             notifyItemRangeChanged(0, it.size)
         }
@@ -139,6 +140,7 @@ class TagTimeAdapter(private val recyclerView: RecyclerView, private val listene
             mTagTimeData?.get(position)?.isSelected = true
             mPreviousPosition = holder.bindingAdapterPosition
             mTagTimeData?.get(position)?.let {
+                mCurSelectedName = it.name.toString()
                 listener.onTagTimeSelect(it)
             }
             notifyItemRangeChanged(0, mTagTimeData!!.size)
