@@ -27,14 +27,10 @@ class AllLeaguesViewHolder(val binding: CellLeaguesBinding, onItemClickListener:
 
     fun bind(league: Leagues.Data) {
         with(binding) {
-            // On bind, the arrow is selected when the league is not collapsed; each click flips
-            // the arrow and stores its new state in isCollapsed.
+            // On bind, the arrow is selected when the league is not collapsed; a click on the
+            // arrow collapses or expands the league as a click on the row does.
             imbLeagueArrow.isSelected = !league.isCollapsed
-            imbLeagueArrow.setOnClickListener {
-                val isSelected = it.isSelected
-                it.isSelected = !isSelected
-                league.isCollapsed = it.isSelected
-            }
+            imbLeagueArrow.setOnClickListener { root.performClick() }
         }
     }
 
