@@ -60,6 +60,7 @@ class EventViewHolder(
     private var halfScores = ""
     private var hasCornerIcon = false
     private var eventViewListener: EventViewListener? = null
+    private var gamePartScrollListener: RecyclerView.OnScrollListener? = null
 
     init {
         binding.imFavorite.setOnClickListener {
@@ -177,6 +178,7 @@ class EventViewHolder(
             .indexOf(gamePartResId)
         (binding.rvPagerMarket.layoutManager as LinearLayoutManager).scrollToPosition(index)
         // When scrolling stops, report the first visible game part page
+        gamePartScrollListener?.let { binding.rvPagerMarket.removeOnScrollListener(it) }
         binding.rvPagerMarket.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -192,7 +194,7 @@ class EventViewHolder(
                     gamePartListener.onGamePartPosition(firstVisibleItemPosition)
                 }
             }
-        })
+        }.also { gamePartScrollListener = it })
     }
 
     fun setGamePart(gamePartResId: Int) {
@@ -437,6 +439,7 @@ class EventViewHolder(
         // EN: set corner
         // EN: check corner has value
         if (addiScores.cornersTeam1.isNotEmpty()) {
+            binding.llCornerContainer.visibility = View.VISIBLE
             hasCornerIcon = true
             currentScores = context.getString(
                 R.string.corner_scores,
