@@ -145,6 +145,6 @@ class MarketNameViewHolder(
         }
     }
     companion object {
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = MarketNameViewHolder::class.java.simpleName
     }
 }
