@@ -263,6 +263,7 @@ class MarketViewHolder(val binding: ViewholderMarketsBinding, private val bettin
         holder.binding.ocvAwayOu.setSuspend()
         holder.binding.ocvHome1x2.setSuspend()
         holder.binding.ocvAway1x2.setSuspend()
+        holder.binding.ocvExactlyOu.setSuspend()
     }
 
     private fun setAllRemove(holder: MarketViewHolder, sportId: String) {
@@ -275,6 +276,7 @@ class MarketViewHolder(val binding: ViewholderMarketsBinding, private val bettin
         holder.binding.ocvAwayHdp.setRemove()
         holder.binding.ocvHomeOu.setRemove()
         holder.binding.ocvAwayOu.setRemove()
+        holder.binding.ocvExactlyOu.setRemove()
     }
 
     private fun setMarketSuspend(marketType: String, holder: MarketViewHolder) {
