@@ -45,16 +45,30 @@ class SettledSingleViewHolder(
         binding.tvSettledSingleProfit.setProfitColor(profitReturn)
         binding.imMyBetSelection.setShowStatusIcon(bet.settlementStatus)
         // With no selections, only ticket, profit, time and status are set, and the rest of the
-        // row is left as it was.
-        if (bet.selections.isEmpty()) return
+        // row is cleared.
+        if (bet.selections.isEmpty()) {
+            binding.tvSettledSingleCostLabel.visibility = View.GONE
+            binding.tvSettledSingleCost.visibility = View.GONE
+            binding.tvSettledSingleCost.text = ""
+            binding.tvSettledSingleStake.text = ""
+            binding.tvSettledSingleOdds.text = ""
+            binding.tvSettledSelBetslipline.text = ""
+            binding.tvSettledMarketBetslipline.text = ""
+            binding.tvSettledBetslipline.text = ""
+            binding.tvSettledLeagueName.text = ""
+            binding.tvMyBetEventTime.text = ""
+            binding.tvSettledResult.text = ""
+            return
+        }
         // setStakeAndCost and the lines below read selections[0], so they must come after the
         // empty check.
         this.setStakeAndCost(bet)
         binding.tvSettledSelBetslipline.text = dao
             .getBetslipline(bet.selections[0])
 
+        binding.tvSettledSingleOdds.text = ""
         if (bet.type == BetType.SINGLE.type || bet.type == BetType.COMBO.type) {
-            // Null odds skip the call and leave the odds text unchanged.
+            // Null odds skip the call and leave the odds text empty.
             bet.selections[0].displayOdds?.let {
                 oddsUtils.setOddsWithMouse(it, binding.tvSettledSingleOdds)
             }
