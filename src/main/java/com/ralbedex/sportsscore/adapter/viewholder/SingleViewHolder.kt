@@ -183,7 +183,7 @@ class SingleViewHolder(private val binding: CellSingleBinding,
                 mMarketBetsLip =
                     if (event.score != null && event.isLive)
                         getString(R.string.bs_market_betslip,
-                            event.score?.homeScore, event.score?.awayScore, market.betSlipLine)
+                            event.score?.homeScore, event.score?.awayScore, newMarket?.betSlipLine ?: market.betSlipLine)
                     else newMarket?.betSlipLine ?: market.betSlipLine
 
                 binding.tvBsMarketBetslipline.text =
