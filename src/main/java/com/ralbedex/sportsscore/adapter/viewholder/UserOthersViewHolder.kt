@@ -93,6 +93,7 @@ class UserOthersViewHolder(private val binding: CellUserOthersBinding,
     private fun setVersion() {
         val string: String = context.getString(R.string.version, BuildConfig.VERSION)
         setText(string)
+        binding.llCellUserModeContainer.visibility = View.GONE
     }
 
     private fun setText(text: String) {
@@ -118,5 +119,6 @@ class UserOthersViewHolder(private val binding: CellUserOthersBinding,
         val textColor: Int = AttrUtils.getThemeColor(context, R.attr.betOddsDown)
         binding.tvCellUserOther.setTextColor(textColor)
         binding.tvCellUserOther.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+        binding.llCellUserModeContainer.visibility = View.GONE
     }
 }
