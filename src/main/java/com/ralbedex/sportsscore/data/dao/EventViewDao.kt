@@ -249,8 +249,8 @@ class EventViewDao {
     }
 
     private fun addMarketBySse(marketSse: MarketSse): EventViewSseResult {
-        markets.addAll(marketSse.data.add)
-        getMarketsByGroup()
+        markets.addAll(marketSse.data.add.filterNot { checkHideMarket(it) })
+        setMarketsByGroup()
         groupAndSortMarkets()
         val sortedMarkets = getMarkets()
         // The indexes are positions in the sorted view list. Added markets that are not in that
@@ -342,7 +342,7 @@ class EventViewDao {
         // no selections.
         mappedMarkets.forEach { mappedMarket ->
             val mappedMarketIndex = mappedMarket.key
-            // Copies the stored isSelected onto the incoming market first, because copy writes
+            // Copies the stored isSelected and isPinned onto the incoming market first, because copy writes
             // every non-null field and a primitive boolean is never null.
             saveSelectedStatus(mappedMarket.value, mappedMarketIndex)
             if(!mappedMarket.value.selections.isNullOrEmpty() &&
@@ -357,6 +357,7 @@ class EventViewDao {
 
     private fun saveSelectedStatus(mappedMarket: Market, mappedMarketIndex: Int) {
         mappedMarket.isSelected = markets[mappedMarketIndex].isSelected
+        mappedMarket.isPinned = markets[mappedMarketIndex].isPinned
     }
 
     private fun updateSelections(mappedMarkets: Map<Int, Market>, mappedMarketSelections: MutableMap<Int, Map<Int, Selection>>) {
@@ -392,6 +393,8 @@ class EventViewDao {
         val (removedIndexList, removedMarkets: MutableList<Market>?) =
             getRemovedMarketAndIndex(marketSse)
         updateMarkets(removedMarkets)
+        setMarketsByGroup()
+        groupAndSortMarkets()
         return EventViewSseResult(SseAction.Remove, removedIndexList)
     }
 
