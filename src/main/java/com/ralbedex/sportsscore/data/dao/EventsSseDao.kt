@@ -255,12 +255,16 @@ class EventsSseDao {
             }
         }
         if (removedLeagueIndex != -1) {
-            // Removes the header and the row right after it, highest index first so the lower
-            // index does not shift. The count recorded is 2.
+            // Removes the header and, when it is this event's row, the row right after it, highest
+            // index first so the lower index does not shift. The count recorded is the rows removed.
+            var removedItems = 0
             for (i in removedLeagueIndex + 1 downTo removedLeagueIndex) {
-                items.removeAt(i)
+                if (i == removedLeagueIndex || (i < items.size && items[i].id == mappedEvent.id && items[i].rvType == EventItemType.EVENT.type)) {
+                    items.removeAt(i)
+                    removedItems++
+                }
             }
-            updatedData.indexNumber[removedLeagueIndex] = 2
+            updatedData.indexNumber[removedLeagueIndex] = removedItems
         }
         return updatedData
     }
@@ -360,7 +364,7 @@ class EventsSseDao {
         }
         // items add market
         return if (index != -1) {
-            items[index].markets.add(newMarket)
+            if (items[index].markets !== mappedEvent.markets) items[index].markets.add(newMarket)
             UpdatedData().apply {
                 type = "change"
                 indexNumber[index] = 1
@@ -464,34 +468,21 @@ class EventsSseDao {
     private fun removeMarket(removedId: String, items: MutableList<Event>, events: MutableList<Event>): UpdatedData {
         val position = getMappedRemovedMarketIndex(removedId, events)
         return if (position.first != -1 && position.second != -1) {
+            val itemIndex = items.indexOfFirst { it.id == events[position.first].id && it.rvType == EventItemType.EVENT.type }
             events[position.first].markets.removeAt(position.second)
-            // Returns an empty update when items has no row at that index, or that row has too few
-            // markets to remove from.
-            if (checkItemsSize(items, position.first, position.second)) {
+            // Returns an empty update when items has no row for that event.
+            if (itemIndex == -1) {
                 return UpdatedData()
             }
-            items[position.first].markets.removeAt(position.second)
+            items[itemIndex].markets.removeAll { it.id == removedId }
             UpdatedData().apply {
                 type = "change"
-                indexNumber[position.first] = 1
+                indexNumber[itemIndex] = 1
             }
         } else {
             Log.e(TAG, "找不到要remove的market id $removedId")
             UpdatedData()
         }
-    }
-
-    private fun checkItemsSize(items: MutableList<Event>, mappedEventIndex: Int, mappedMarketIndex: Int): Boolean {
-        // True when either index is out of range for items.
-        if (items.size <= mappedEventIndex || items[mappedEventIndex].markets.size <= mappedMarketIndex) {
-            if (items.size <= mappedEventIndex) {
-                Log.e(TAG, "removeMarket - mapped event index $mappedEventIndex 大於items size ${items.size}")
-            } else if (items[mappedEventIndex].markets.size <= mappedMarketIndex) {
-                Log.e(TAG, "removeMarket - mapped market index $mappedMarketIndex 大於items size ${items[mappedEventIndex].markets.size}")
-            }
-            return true
-        }
-        return false
     }
 
     private fun getMappedRemovedMarketIndex(removedId: String, events: MutableList<Event>): Pair<Int, Int> {
