@@ -335,13 +335,14 @@ class MarketViewDao private constructor() {
     }
 
     fun sortSelectionsStyle11(playerSelections: MutableCollection<MutableMap<Int, Selection>>): List<MutableMap<Int, Selection>> {
-        // Players without a slot-0 selection sort first. Otherwise the odds difference is rounded,
-        // so 1.8 vs 2.1 gives -0.3, which rounds to 0 and keeps their current relative order.
+        // Players without a slot-0 selection sort first. Otherwise players are ordered by slot-0
+        // odds, ascending.
         return playerSelections.sortedWith { o1, o2 ->
             when {
+                o1[0] == null && o2[0] == null -> 0
                 o1[0] == null -> -1
                 o2[0] == null -> 1
-                else -> (o1[0]!!.displayOdds.decimal.toFloat() - o2[0]!!.displayOdds.decimal.toFloat()).roundToInt()
+                else -> o1[0]!!.displayOdds.decimal.toFloat().compareTo(o2[0]!!.displayOdds.decimal.toFloat())
             }
         }
     }
