@@ -138,8 +138,12 @@ class AccountRepository(private val service: AccountService) {
 
                     val errorBody: ResponseBody? = response.errorBody()
                     val type = object : TypeToken<APIError>() {}.type
-                    val errorResponse: APIError? =
-                            gson.fromJson(errorBody?.charStream(), type)
+                    val errorResponse: APIError? = try {
+                        gson.fromJson(errorBody?.charStream(), type)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        APIError(-1, "server not available.")
+                    }
                     errorResponse?.let {
                         Log.e(TAG, it.toString())
                     }
