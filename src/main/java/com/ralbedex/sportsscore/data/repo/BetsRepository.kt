@@ -18,6 +18,7 @@ import com.ralbedex.sportsscore.model.PlaceBetBody
 import com.ralbedex.sportsscore.model.PlaceBetResponse
 import com.ralbedex.sportsscore.model.Selection
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import okhttp3.logging.HttpLoggingInterceptor
@@ -32,11 +33,11 @@ class BetsRepository {
     }
 
     private val baseInterceptor = HttpLoggingInterceptor { message -> Log.i("interceptor msg", message)}.apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.BASIC
     }
     /**
-     * Logs headers and full bodies of every call at info level; one service instance serves the
-     * repository's whole lifetime.
+     * Logs the request line and response status of every call at info level; one service instance
+     * serves the repository's whole lifetime.
      */
     private val mService = ClientManager(baseInterceptor).retrofit.create(BetsService::class.java)
     /**
@@ -76,9 +77,13 @@ class BetsRepository {
                     }
                 } else {
                     // The error body is parsed only to be logged, not delivered.
-                    val res = Gson().fromJson<APIError>(response.errorBody()?.charStream(), object:
-                        TypeToken<APIError>(){}.type)
-                    Log.e(TAG, res.toString())
+                    try {
+                        val res = Gson().fromJson<APIError>(response.errorBody()?.charStream(), object:
+                            TypeToken<APIError>(){}.type)
+                        Log.e(TAG, res.toString())
+                    } catch (e: JsonParseException) {
+                        Log.e(TAG, "getBetEvents error body could not be parsed", e)
+                    }
                 }
             }
 
