@@ -125,7 +125,7 @@ class CashOutRepository(private val service: CashOutService) :
                     val cashOut = PlaceCashOut()
                     cashOut.errorInfo = errorResponse
                     cashOut
-                } catch (e: IllegalStateException) {
+                } catch (e: RuntimeException) {
                     val error = CashOutDeclined(response.code().toString())
                     val cashOut = PlaceCashOut()
                     cashOut.errorInfo = error
