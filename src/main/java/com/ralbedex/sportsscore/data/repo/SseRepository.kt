@@ -77,7 +77,8 @@ class SseRepository private constructor() : ISseRepository {
         val client = OkHttpClient.Builder().readTimeout(10000L, TimeUnit.SECONDS).build()
         val okSse = OkSse(client)
         // connectEvent, connectEvents and connectFavoriteEvents share eventSseConnect, so each
-        // call overwrites the stream it holds.
+        // call closes the stream it holds before opening a new one.
+        sseConnect.close()
         sseConnect.sse = okSse.newServerSentEvent(request, object : ServerSentEvent.Listener {
             override fun onOpen(sse: ServerSentEvent?, response: Response?) {
                 Log.d(SseConnect.TAG, "onOpen")
