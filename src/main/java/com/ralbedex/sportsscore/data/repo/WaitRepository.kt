@@ -30,9 +30,9 @@ class WaitRepository {
     private val mService: WaitService
 
     init {
-        // BODY level writes request and response headers and full bodies to Log.i for every call
+        // NONE level keeps request and response headers and bodies out of Log.i for every call
         // made through this client.
-        baseInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        baseInterceptor.level = HttpLoggingInterceptor.Level.NONE
         val manager = ClientManager(baseInterceptor)
         mService = manager.retrofit.create(WaitService::class.java)
     }
@@ -56,7 +56,11 @@ class WaitRepository {
                     } else {
                         // A non-success response is only logged here. result gets no value, so
                         // observers see nothing.
-                        val errorResponse = Gson().fromJson(response.errorBody()?.charStream(), object : TypeToken<APIError>() {}.type) as APIError
+                        val errorResponse = try {
+                            Gson().fromJson(response.errorBody()?.charStream(), object : TypeToken<APIError>() {}.type) as? APIError
+                        } catch (e: Exception) {
+                            null
+                        }
                         Log.e(TAG, errorResponse.toString())
                     }
                 }
@@ -84,9 +88,13 @@ class WaitRepository {
                     Log.d(TAG, response.body().toString())
                 } else {
                     // The error body of this call is read as NewOfferExpired rather than APIError.
-                    val errorResponse = Gson().fromJson(response.errorBody()?.charStream(),
-                            object : TypeToken<NewOfferExpired>(){}.type) as NewOfferExpired
-                    Log.e(TAG, errorResponse.statusCode)
+                    val errorResponse = try {
+                        Gson().fromJson(response.errorBody()?.charStream(),
+                                object : TypeToken<NewOfferExpired>(){}.type) as? NewOfferExpired
+                    } catch (e: Exception) {
+                        null
+                    }
+                    Log.e(TAG, errorResponse?.statusCode.toString())
                     // Report the expired offer back as a purchase for the first accepted (or declined) bet
                     val newOfferExpired = Purchases.Purchase()
                     // Uses the first accepted id, or the first declined id when nothing was
@@ -96,7 +104,7 @@ class WaitRepository {
                     } else {
                         newOffer.purchasesDeclined[0]
                     }
-                    newOfferExpired.expired = errorResponse
+                    newOfferExpired.expired = errorResponse ?: NewOfferExpired(statusCode = response.code().toString())
                     val newOfferBack = Purchases(listOf(newOfferExpired))
                     result.postValue(EventWrapper(newOfferBack))
                 }
