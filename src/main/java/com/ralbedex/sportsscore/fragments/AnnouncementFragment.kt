@@ -100,6 +100,8 @@ class AnnouncementFragment : Fragment() {
             val statusApp: Int = (activity as MainActivity).getStatusBarHeight()
             // The toolbar's parent must be a RelativeLayout, or this cast throws.
             val params = binding.toolbarAnnouncement.layoutParams as RelativeLayout.LayoutParams
+            params.topMargin = statusApp
+            binding.toolbarAnnouncement.layoutParams = params
             Log.d(TAG, "status height " + statusApp + ", toolbar height " + params.height)
         }
     }
