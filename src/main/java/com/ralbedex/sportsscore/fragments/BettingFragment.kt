@@ -133,7 +133,13 @@ class BettingFragment : Fragment() {
         betsViewModel =
             ViewModelProvider(requireActivity(), betsFactory).get(BetsViewModel::class.java)
 
+        // Values already held before observing belong to an earlier betslip and are skipped.
+        val staleEvents = betsViewModel.getBetsEvents().value
+        val staleCalculate = betsViewModel.getCalculateBet().value
+        val stalePlaceBet = betsViewModel.getPlaceBetResponse().value
+
         betsViewModel.getBetsEvents().observe(viewLifecycleOwner, {
+            if (staleEvents != null && it === staleEvents) return@observe
             it?.let { res ->
                 if (res.data.events.isNullOrEmpty()) {
                     val errorMsg = getString(R.string.error_msg_market_no_available)
@@ -150,10 +156,12 @@ class BettingFragment : Fragment() {
         })
 
         betsViewModel.getCalculateBet().observe(viewLifecycleOwner, {
+            if (staleCalculate != null && it === staleCalculate) return@observe
             checkCalculateError(it)
         })
 
         betsViewModel.getPlaceBetResponse().observe(viewLifecycleOwner, {
+            if (stalePlaceBet != null && it === stalePlaceBet) return@observe
             betResponse(it)
         })
 
