@@ -1090,10 +1090,10 @@ class EventViewFragment(
             SseAction.Add -> {
                 checkAllMarketsCollapsedAndSetMarkets(updatedResults)
                 updatedResults.index.forEach {
-                    if (it < mMarketGroupAdapter.itemCount) {
+                    if (it < mMarketsAdapter.itemCount) {
                         mMarketsAdapter.notifyItemInserted(it)
                     } else {
-                        Log.e(TAG, "event view notify IOOB: index $it, item size ${mMarketGroupAdapter.itemCount}")
+                        Log.e(TAG, "event view notify IOOB: index $it, item size ${mMarketsAdapter.itemCount}")
                     }
                 }
             }
