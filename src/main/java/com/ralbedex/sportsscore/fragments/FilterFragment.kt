@@ -242,9 +242,10 @@ class FilterFragment : BaseFilterChildFragment(), View.OnClickListener {
 
                 features.addAll(Config.defaultFeatures)
 
-                // Replaces the whole map, so it holds only this tab and sport with the default
-                // features.
-                Config.FEATURES = mutableMapOf(tabPosition to mutableMapOf(sportId to features))
+                // Sets the default features for this tab and sport only, keeping the others.
+                val sportFeatures = Config.FEATURES[tabPosition]?.toMutableMap() ?: mutableMapOf()
+                sportFeatures[sportId] = features
+                Config.FEATURES[tabPosition] = sportFeatures
 
             }
 
