@@ -21,10 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet that hosts the filter pages in a child container. It is only built through
- * newInstance() because the constructor is private.
+ * Bottom sheet that hosts the filter pages in a child container. It is built through
+ * newInstance().
  */
-class FilterSheetDialogFragment private constructor() : BottomSheetDialogFragment(),
+class FilterSheetDialogFragment : BottomSheetDialogFragment(),
     View.OnClickListener, FilterFragmentCallback {
     private lateinit var binding: BottomFilterBinding
     private lateinit var mFgOpUtil: FragmentOperateUtil
