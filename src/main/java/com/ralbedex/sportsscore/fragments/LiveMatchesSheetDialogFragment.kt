@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class LiveMatchesSheetDialogFragment private constructor() : BottomSheetDialogFragment(), View.OnClickListener,
+class LiveMatchesSheetDialogFragment : BottomSheetDialogFragment(), View.OnClickListener,
     OnSportOptionsListener {
 
     companion object {
