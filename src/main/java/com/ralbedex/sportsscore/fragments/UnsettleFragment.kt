@@ -294,7 +294,7 @@ class UnsettleFragment(private val isDialog: Boolean) : Fragment() {
     private fun setUnsettledDetails(viewMyBets: ViewMyBets?) {
 
         // A non-null unauthorized shows the empty state even when bets came back.
-        if (viewMyBets == null || viewMyBets.bets.isEmpty() || viewMyBets.unauthorized != null) {
+        if (viewMyBets == null || (viewMyBets.bets.isEmpty() && unsettledDao.allBets.isEmpty()) || viewMyBets.unauthorized != null) {
 
             showNoTickets(viewMyBets)
 
