@@ -13,9 +13,9 @@ import com.ralbedex.sportsscore.databinding.FragmentUserLanguageBinding
 import com.ralbedex.sportsscore.enum_.LanguageType
 
 /**
- * The constructor is private, so Holder keeps the only instance.
+ * Holder keeps the shared instance; the public constructor lets the system restore the fragment.
  */
-class UserLanguageFragment private constructor(): BaseUserChildFragment() {
+class UserLanguageFragment : BaseUserChildFragment() {
 
     companion object {
         val TAG: String = UserLanguageFragment::class.java.simpleName
