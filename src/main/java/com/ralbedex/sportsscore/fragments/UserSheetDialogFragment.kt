@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class UserSheetDialogFragment private constructor() : BottomSheetDialogFragment() {
+class UserSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Without arguments the sheet falls back to the odds-type layout.
      */
@@ -76,6 +76,16 @@ class UserSheetDialogFragment private constructor() : BottomSheetDialogFragment(
         showFragment()
         showCancel()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        if (userItemType == BottomUserType.PRESET_STAKE.type) {
+            UserPresetStakeFragment.instance.setCallback(object : EditTextListener {
+                override fun isEmpty(view: View) {}
+                override fun isNotEmpty(view: View) {}
+            })
+        }
+        super.onDestroyView()
     }
 
     private fun showCancel() {
