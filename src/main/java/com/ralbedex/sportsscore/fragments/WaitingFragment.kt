@@ -129,6 +129,11 @@ class WaitingFragment : Fragment(), WaitAdapterCallback {
         isStop = true
     }
 
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun initWaitData() {
         val waitRepository = WaitRepository()
         val waitFactory = WaitFactory(waitRepository)
@@ -172,7 +177,7 @@ class WaitingFragment : Fragment(), WaitAdapterCallback {
     }
 
     private fun getDeclinePurchases(): Purchases {
-        val bet: PlaceBetResponse.Bet = when (binding.rvWait.getChildViewHolder(binding.rvWait.getChildAt(0))) {
+        val bet: PlaceBetResponse.Bet = when (binding.rvWait.getChildAt(0)?.let { binding.rvWait.getChildViewHolder(it) }) {
             is WaitViewHolder -> {
                 PlaceBetResponse.Bet().apply {
                     type = BetType.SINGLE.type
