@@ -1080,7 +1080,7 @@ object EventViewStyleUtils {
     /**
      * Returns a newly built view on every call, and nothing is cached. Null means the market has
      * no style here, so callers must handle null. Ids are compared as exact strings with no
-     * trimming. The same id can map differently in each branch: "3_660" gets setStyle51 when live
+     * trimming. The same id can map differently in each branch: "3_2125" gets setStyle51 when live
      * but setStyle52 before the match, so change each branch separately.
      */
     fun getBasketballStyleView(market: Market, context: Context): StyleView? {
@@ -1241,7 +1241,7 @@ object EventViewStyleUtils {
                 "3_640" -> MarketStyle5(context).apply { setStyle51() }
                 "3_641" -> MarketStyle5(context).apply { setStyle51() }
                 "3_642" -> MarketStyle5(context).apply { setStyle51() }
-                "3_660" -> MarketStyle5(context).apply { setStyle52() }
+                "3_660" -> MarketStyle5(context).apply { setStyle51() }
                 "3_677" -> MarketStyle5(context).apply { setStyle51() }
                 "1_2061" -> MarketStyle4(context).apply { setStyle42() }
                 "1_2062" -> MarketStyle4(context).apply { setStyle42() }
