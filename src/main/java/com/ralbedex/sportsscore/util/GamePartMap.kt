@@ -55,7 +55,7 @@ class GamePartMap {
                 "BreakAfterSecondPeriod" to "P2 End",
                 "ThirdPeriod" to "P3",
                 "BreakAfterThirdPeriod" to "P3 End",
-                "Overtime" to "P1",
+                "Overtime" to "OT",
                 ),
             "3" to mapOf(
                 "FirstQuarter" to "Q1",
@@ -113,7 +113,7 @@ class GamePartMap {
                 "TenthInning" to "10 Inning",
                 "EleventhInning" to "11 Inning",
                 "TwelfthInning" to "12 Inning",
-                "Thirteen Inning" to "13 Inning",
+                "ThirteenthInning" to "13 Inning",
                 "FourteenthInning" to "14 Inning",
                 "FifteenthInning" to "15 Inning",
                 "BreakAfterFirstInning" to "1 Inning ",
