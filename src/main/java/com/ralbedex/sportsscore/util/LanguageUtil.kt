@@ -63,6 +63,7 @@ class LanguageUtil private constructor() {
         return when (code) {
             "en" -> "en-us"
             "zh" -> "zh-cn"
+            "ja" -> "ja-jp"
             "vi" -> "vi-vn"
             "ko" -> "ko-kr"
             "in" -> "id-id"
