@@ -218,6 +218,9 @@ class StakeOperator private constructor() {
             return bettingItem.bet.maxStake
         }
         val loginMax = account?.limitData!!.maxBet
+        if (loginMax.isNullOrBlank()) {
+            return bettingItem.bet.maxStake
+        }
         return min(loginMax.toDouble(), bettingItem.bet.maxStake)
     }
 
@@ -227,6 +230,9 @@ class StakeOperator private constructor() {
             return bettingItem.bet.minStake
         }
         val loginMin = account?.limitData!!.minBet
+        if (loginMin.isNullOrBlank()) {
+            return bettingItem.bet.minStake
+        }
         Log.d("Poman", "getComboNewMin login ${loginMin.toDouble()} / cal ${bettingItem.bet.minStake}")
         return kotlin.math.max(loginMin.toDouble(), bettingItem.bet.minStake)
     }
