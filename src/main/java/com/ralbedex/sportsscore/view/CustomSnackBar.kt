@@ -36,11 +36,23 @@ class CustomSnackBar {
         val snackbarView = getSnackBarView(root, context)
 
         val snackView = LayoutInflater.from(context).inflate(R.layout.custom_snackbar, null)
+        val bar = mSnackBar
+
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                if (mSnackBar === bar) {
+                    mSnackBar = null
+                    mContext = null
+                }
+            }
+        })
 
         snackView.findViewById<Button>(R.id.btn_snackbar_action).setOnClickListener {
             action()
             // The action runs before the bar is dismissed.
-            mSnackBar?.dismiss()
+            bar?.dismiss()
         }
 
         // Index 0 matters because setMessage finds the message through view[0].
