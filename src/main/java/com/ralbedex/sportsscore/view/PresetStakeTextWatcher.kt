@@ -2,6 +2,7 @@ package com.ralbedex.sportsscore.view
 
 import android.text.Editable
 import android.text.TextWatcher
+import java.util.Locale
 
 import androidx.appcompat.widget.AppCompatEditText
 
@@ -24,7 +25,7 @@ class PresetStakeTextWatcher(private val editText: AppCompatEditText, private va
             val str = s.toString().replace(",", "")
             // Assumes only digits remain once commas are stripped, e.g. "12,3456" becomes "123456"
             // and is regrouped to "123,456".
-            val formattedString = String.format("%,d", str.toLong())
+            val formattedString = String.format(Locale.US, "%,d", str.toLong())
             // Clearing and then appending leaves the cursor at the end.
             editText.text?.clear()
             editText.append(formattedString)
