@@ -62,6 +62,14 @@ class ScoreboardBaseSetBaseball(context: Context, eventListCellDao: EventListCel
             combinedSecondTierScores, 6,
             binding.tvEventViewHome7thSet, binding.tvEventViewAway7thSet
         )
+        setScore(
+            combinedSecondTierScores, 7,
+            binding.tvEventViewHome8thSet, binding.tvEventViewAway8thSet
+        )
+        setScore(
+            combinedSecondTierScores, 8,
+            binding.tvEventViewHome9thSet, binding.tvEventViewAway9thSet
+        )
     }
 
     /**
