@@ -21,11 +21,13 @@ class ScoreboardVolleyball(context: Context, eventListCellDao: EventListCellDao)
     }
 
     override fun setScores(event: Event) {
-        // Indexes 0 to 2 of the combined list map to sets one to three.
+        // Indexes 0 to 4 of the combined list map to sets one to five.
         val scores = event.score?.combinedSecondTierScores
         setScore(scores,0, binding.tvEventViewHome1stSet, binding.tvEventViewAway1stSet)
         setScore(scores,1,binding.tvEventViewHome2ndSet, binding.tvEventViewAway2ndSet)
         setScore(scores,2,binding.tvEventViewHome3rdSet, binding.tvEventViewAway3rdSet)
+        setScore(scores,3,binding.tvEventViewHome4thSet, binding.tvEventViewAway4thSet)
+        setScore(scores,4,binding.tvEventViewHome5thSet, binding.tvEventViewAway5thSet)
     }
 
     private fun setAllScoresDash() {
