@@ -43,9 +43,9 @@ open class MarketStyle7(context: Context) : MultipleMarketStyle(context) {
     }
 
     private fun setCells(firstSelections: List<Selection?>, secondSelections: List<Selection?>) {
-        // The row count follows firstSelections only. Sizes 3 and 5 give 3 rows and drop two
-        // second selections. Sizes 5 and 3 give 5 rows, the last two with a null second.
-        for (i in firstSelections.indices) {
+        // The row count follows the longer list. Sizes 3 and 5 give 5 rows, the last two with a
+        // null first. Sizes 5 and 3 give 5 rows, the last two with a null second.
+        for (i in 0 until maxOf(firstSelections.size, secondSelections.size)) {
             val v1 = if (firstSelections.size > i) firstSelections[i] else null
             val v2 = if (secondSelections.size > i) secondSelections[i] else null
             setMultipleData(MarketStyle4(context), binding.llMarketStyle2Container, true, v1, v2)
