@@ -151,9 +151,9 @@ abstract class StyleView : FrameLayout {
             }
             3 -> {
                 when (outcomeType) {
-                    "Tie" -> setOcvData(mOcvs[1], selection)
-                    "Home" -> setOcvData(mOcvs[0], selection)
-                    "Away" -> setOcvData(mOcvs[2], selection)
+                    "Tie", "Exactly" -> setOcvData(mOcvs[1], selection)
+                    "Home", "Over" -> setOcvData(mOcvs[0], selection)
+                    "Away", "Under" -> setOcvData(mOcvs[2], selection)
                 }
             }
         }
