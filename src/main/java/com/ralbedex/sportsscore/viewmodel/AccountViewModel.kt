@@ -19,10 +19,12 @@ class AccountViewModel(private val accountRepository: AccountRepository) : ViewM
         MediatorLiveData<Account>()
     private val accountLogin = MutableLiveData<AccountLogin>()
     private val jwtLoginLiveData = MutableLiveData<JwtLogin>()
+    private var loginSource: LiveData<*>? = null
 
     private var balanceLiveData =
         MediatorLiveData<Balance>()
     private val balanceBodyLiveData = MutableLiveData<String>()
+    private var balanceSource: LiveData<*>? = null
 
     /**
      * Toggled whenever all account-related data (user info, balance)
@@ -36,6 +38,8 @@ class AccountViewModel(private val accountRepository: AccountRepository) : ViewM
         // always sees the login just stored.
         accountLogin.value?.let {
             val accountDataString = accountRepository.login(it)
+            loginSource?.let { old -> loginTokenLiveData.removeSource(old) }
+            loginSource = accountDataString
             // Both login and loginByJwt feed this one mediator, so getAccountLogin observers
             // receive the result of either login path.
             loginTokenLiveData.addSource(accountDataString) { loginTokenLiveData.value = it }
@@ -47,6 +51,8 @@ class AccountViewModel(private val accountRepository: AccountRepository) : ViewM
         jwtLoginLiveData.value = jwtLogin
         jwtLoginLiveData.value?.let {
             val accountDataString = accountRepository.loginByJwt(it)
+            loginSource?.let { old -> loginTokenLiveData.removeSource(old) }
+            loginSource = accountDataString
             loginTokenLiveData.addSource(accountDataString) { loginTokenLiveData.value = it }
             addGAEvent()
         }
@@ -59,6 +65,8 @@ class AccountViewModel(private val accountRepository: AccountRepository) : ViewM
         balanceBodyLiveData.value?.let {
             // Results for this merchant code reach balance observers through the mediator.
             val balanceData = accountRepository.getBalance(it)
+            balanceSource?.let { old -> balanceLiveData.removeSource(old) }
+            balanceSource = balanceData
             balanceLiveData.addSource(balanceData) { balanceLiveData.value = it }
         }
     }
