@@ -13,6 +13,8 @@ internal class MyBetViewModel(private var repo: IMyBetRepository) : ViewModel() 
 
     private var mCount = MediatorLiveData<UnsettledBetCount>()
     private var mDetails = MediatorLiveData<ViewMyBets>()
+    private var mCountSource: LiveData<UnsettledBetCount>? = null
+    private var mDetailsSource: LiveData<ViewMyBets>? = null
 
     private val settledQuery = MutableLiveData<MyBetQuery>()
     private var mSettledDetails = MutableLiveData<ViewMyBets>()
@@ -30,6 +32,8 @@ internal class MyBetViewModel(private var repo: IMyBetRepository) : ViewModel() 
 
     fun callUnsettledBetsCount() {
         val events = repo.getUnsettledBetsCount()
+        mCountSource?.let { mCount.removeSource(it) }
+        mCountSource = events
         mCount.addSource(events) { mCount.value = it }
     }
 
@@ -38,10 +42,12 @@ internal class MyBetViewModel(private var repo: IMyBetRepository) : ViewModel() 
     }
 
     /**
-     * Every call adds another source to mDetails. Earlier sources stay attached.
+     * Every call adds another source to mDetails. The previous source is removed first.
      */
     fun callUnsettledDetails(toDate: String) {
         val events = repo.getUnsettledDetails(toDate)
+        mDetailsSource?.let { mDetails.removeSource(it) }
+        mDetailsSource = events
         mDetails.addSource(events) { mDetails.value = it }
     }
 
