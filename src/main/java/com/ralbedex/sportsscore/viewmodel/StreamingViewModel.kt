@@ -19,6 +19,8 @@ class StreamingViewModel(
 
     private val streamingInfoData = MediatorLiveData<StreamingInfo?>()
 
+    private var streamingInfoSource: LiveData<*>? = null
+
 
     fun requestStreamingList() {
         val dataString = streamingRepository.getStreamingList()
@@ -46,8 +48,10 @@ class StreamingViewModel(
         streamingInfoQuery.value?.let { map ->
             val dataInfo = streamingRepository.getStreamingInfo(map)
 
-            // Sources from earlier calls stay attached, so all of them keep updating
+            // Only the source for the latest query stays attached to
             // streamingInfoData.
+            streamingInfoSource?.let { streamingInfoData.removeSource(it) }
+            streamingInfoSource = dataInfo
             streamingInfoData.addSource(dataInfo) {
                 streamingInfoData.value = it
             }
