@@ -14,7 +14,7 @@ import com.ralbedex.sportsscore.viewmodel.BettingObserver
 class MarketViewHolder(val binding: ViewholderMarketsBinding, private val bettingObserver: BettingObserver) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = MarketViewHolder::class.java.simpleName
     }
 
     private var context = binding.root.context

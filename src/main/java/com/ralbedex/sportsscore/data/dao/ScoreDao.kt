@@ -11,7 +11,7 @@ class ScoreDao {
 
     // Singleton Instance
     companion object {
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = ScoreDao::class.java.simpleName
 
         /**
          * By default, lazy initialises under synchronisation, so only one ScoreDao is created even

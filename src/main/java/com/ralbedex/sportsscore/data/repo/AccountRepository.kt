@@ -28,8 +28,7 @@ class AccountRepository(private val service: AccountService) {
     }
 
     companion object {
-        // Resolves to the companion's own class name
-        val TAG: String = javaClass.simpleName
+        val TAG: String = AccountRepository::class.java.simpleName
     }
 
     fun loginByJwt(jwtBody: JwtLogin): MutableLiveData<Account> {

@@ -17,7 +17,7 @@ import retrofit2.Response
 class StreamingRepository(private val service: StreamingService, private val operatorConfig: BaseOperatorConfig){
 
     companion object{
-        private val TAG = javaClass.simpleName
+        private val TAG = StreamingRepository::class.java.simpleName
     }
 
     private val gson: Gson by lazy{
