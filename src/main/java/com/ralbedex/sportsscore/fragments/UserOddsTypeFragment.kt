@@ -15,10 +15,10 @@ import com.ralbedex.sportsscore.databinding.FragmentUserOddsTypeBinding
 import com.ralbedex.sportsscore.enum_.OddsType
 
 /**
- * Only one instance is ever built, through HOLDER, and every sheet that shows odds types reuses
- * it.
+ * HOLDER keeps the shared instance, which every sheet that shows odds types reuses; the public
+ * constructor lets the system restore the fragment.
  */
-class UserOddsTypeFragment private constructor() : BaseUserChildFragment() {
+class UserOddsTypeFragment : BaseUserChildFragment() {
     private val operatorConfig: BaseOperatorConfig by lazy { OperatorConfigFactory.instance.getOperatorConfig() }
     private lateinit var binding: FragmentUserOddsTypeBinding
     override fun onCreateView(

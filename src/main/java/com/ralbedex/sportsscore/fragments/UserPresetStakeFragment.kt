@@ -16,14 +16,14 @@ import com.ralbedex.sportsscore.util.ViewUtils
 import com.ralbedex.sportsscore.view.EditTextListener
 import com.ralbedex.sportsscore.view.PresetStakeTextWatcher
 
-class UserPresetStakeFragment private constructor() : BaseUserChildFragment(),
+class UserPresetStakeFragment : BaseUserChildFragment(),
     EditTextListener {
 
     companion object {
         val TAG: String = UserPresetStakeFragment::class.java.simpleName
         /**
-         * The private constructor and the holder object make this lazily created instance the only
-         * one.
+         * The holder object keeps this lazily created shared instance; the public constructor lets
+         * the system restore the fragment.
          */
         val instance: UserPresetStakeFragment by lazy {
             HOLDER.INSTANCE
