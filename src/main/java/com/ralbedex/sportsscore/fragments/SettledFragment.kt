@@ -168,9 +168,10 @@ class SettledFragment(
     }
 
     private fun setSettledDetails(bets: ViewMyBets?) {
-        // An empty page or any unauthorized value shows the no-ticket panel. Its text is replaced
-        // only by a non-empty description; otherwise the text set by isInDialog stays.
-        if (bets?.bets.isNullOrEmpty() || bets?.unauthorized != null) {
+        // An empty page with no stored bets, or any unauthorized value, shows the no-ticket panel.
+        // Its text is replaced only by a non-empty description; otherwise the text set by
+        // isInDialog stays.
+        if ((bets?.bets.isNullOrEmpty() && settledDao.allBets.isEmpty()) || bets?.unauthorized != null) {
             binding.clSettledNoTicket.visibility = View.VISIBLE
             mSettledAdapter.clear()
             bets?.unauthorized?.let {
