@@ -37,7 +37,7 @@ val viewModelModule: Module = module {
         EventsViewModel(
             EventsRepository.getInstance(
                 ClientManager(HttpLoggingInterceptor { Log.i("interceptor msg", it) }.apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).retrofit.create(EventsService::class.java)
             )
         )
@@ -48,7 +48,7 @@ val viewModelModule: Module = module {
         AccountViewModel(
             AccountRepository(
                 ClientManager(HttpLoggingInterceptor { Log.i("interceptor msg", it) }.apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).retrofit.newBuilder().baseUrl(operatorConfig.accountHostUrl).build()
                     .create(AccountService::class.java)
             )
@@ -59,7 +59,7 @@ val viewModelModule: Module = module {
         SportsViewModel(
             SportsRepository.getInstance(
                 ClientManager(HttpLoggingInterceptor { Log.i("interceptor msg", it) }.apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).retrofit.create(SportsService::class.java)
             )
         )
@@ -95,7 +95,7 @@ val viewModelModule: Module = module {
         MyBetViewModel(
             MyBetRepository.getInstance(
                 ClientManager(HttpLoggingInterceptor { Log.i("interceptor msg", it) }.apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).retrofit.create(MyBetService::class.java)
             )
         )
@@ -105,7 +105,7 @@ val viewModelModule: Module = module {
         CashOutViewModel(
             CashOutRepository.getInstance(
                 CashOutClientManager(HttpLoggingInterceptor { Log.i("interceptor msg", it) }.apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).retrofit.create(
                     CashOutService::class.java
                 )
