@@ -87,6 +87,7 @@ class AccountViewModel(private val accountRepository: AccountRepository) : ViewM
     private val renewTokenLiveData =
         MediatorLiveData<RenewToken>()
     private val codeData = MutableLiveData<String>()
+    private var renewSource: LiveData<*>? = null
 
     fun getRenewToken(): LiveData<RenewToken> = renewTokenLiveData
 
@@ -94,6 +95,8 @@ class AccountViewModel(private val accountRepository: AccountRepository) : ViewM
         codeData.value = code
         codeData.value?.let {
             val renewToken = accountRepository.renewToken(it)
+            renewSource?.let { old -> renewTokenLiveData.removeSource(old) }
+            renewSource = renewToken
             renewTokenLiveData.addSource(renewToken) {
                 renewTokenLiveData.value = it
             }
