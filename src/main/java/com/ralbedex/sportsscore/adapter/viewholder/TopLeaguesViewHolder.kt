@@ -29,6 +29,7 @@ class TopLeaguesViewHolder(
         binding.root.setOnClickListener {
             onItemListener()
         }
+        binding.imbLeagueArrow.setOnClickListener { onItemListener() }
     }
 
     fun bind(league: Leagues.Data) {
