@@ -73,9 +73,21 @@ class UnsettledSingleViewHolder(
         binding.tvUnsettledSinglePurchasingTime.text =
             dateTimeUtils.convertUTCToTimeZone(bet.placementDate, true)
 
-        // Every step below reads selections[0]. A bet without selections stops here, so stake,
-        // selection rows and the cash-out button are not updated.
-        if (bet.selections.isEmpty()) return
+        // Every step below reads selections[0]. A bet without selections stops here, with stake,
+        // selection rows and the cash-out button cleared.
+        if (bet.selections.isEmpty()) {
+            binding.tvUnsettledSingleCostLabel.visibility = View.GONE
+            binding.tvUnsettledSingleCost.visibility = View.GONE
+            binding.tvUnsettledSingleStake.text = ""
+            binding.tvUnsettledSingleLiveLabel.visibility = View.GONE
+            binding.tvUnsettledSingleSelBetslipline.text = ""
+            binding.tvUnsettledSingleMarketBetslipline.text = ""
+            binding.tvUnsettledEventBetslipline.text = ""
+            binding.tvUnsettledLeagueName.text = ""
+            binding.tvUnsettledSingleEventTime.text = ""
+            binding.btnUnsettledSingleCashout.visibility = View.GONE
+            return
+        }
 
         setStakeAndCost(bet)
         binding.tvUnsettledSingleLiveLabel.setVisibility(if ((bet.selections[0] as SelectionX).isLive) View.VISIBLE else View.GONE)
