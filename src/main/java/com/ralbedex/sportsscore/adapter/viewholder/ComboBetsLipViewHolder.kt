@@ -238,11 +238,11 @@ class ComboBetsLipViewHolder(
     }
 
     private fun updateScores() {
-        // Uses only the first event and first market; if either list is empty, the market line and
-        // mMarketBetsLip are not changed.
+        // Uses the first event and the market whose id matches the selection, else the first
+        // market; if either list is empty, the market line and mMarketBetsLip are not changed.
         if (bettingItem.events.data.events.isNotEmpty() && bettingItem.events.data.markets.isNotEmpty()) {
             val event = bettingItem.events.data.events[0]
-            val market = bettingItem.events.data.markets[0]
+            val market = bettingItem.events.data.markets.firstOrNull { it.id == bettingItem.selection.marketId } ?: bettingItem.events.data.markets[0]
 
             // A live event with a score gets the score added to the market line through
             // bs_market_betslip; otherwise the plain market line is used.
