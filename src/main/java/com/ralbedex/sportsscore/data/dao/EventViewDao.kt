@@ -408,11 +408,7 @@ class EventViewDao {
         val removedIndexList = mutableListOf<Int>()
         var removedMarkets: MutableList<Market>? = null
 
-        val currentMarkets = if (marketGroupId == ALL) {
-            markets
-        } else {
-            getMarketsByGroup()
-        }
+        val currentMarkets = getMarkets()
         currentMarkets.forEachIndexed { index, market ->
             marketSse.data.remove.firstOrNull { it == market.id }?.let {
                 removedIndexList.add(index)
