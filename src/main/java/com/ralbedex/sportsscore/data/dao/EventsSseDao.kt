@@ -280,10 +280,10 @@ class EventsSseDao {
         }
         if (removedSportIndex != -1) { // when sport index in items
             var removedItems = 0
-            // Removes up to three rows (sport, league, event) from the header down. The bounds
-            // check lets the recorded count drop below 3 when fewer rows follow.
+            // Removes up to three rows (sport, league, event) from the header down, only rows of
+            // this sport, so the count recorded drops below 3 when fewer of them follow.
             for (i in removedSportIndex + 2 downTo removedSportIndex) { // remove items
-                if (i < items.size) {
+                if (i < items.size && items[i].sportId == mappedEvent.sportId) {
                     items.removeAt(i)
                     removedItems++
                 }
