@@ -8,6 +8,7 @@ import com.ralbedex.sportsscore.model.PlaceBetBody
 import com.ralbedex.sportsscore.model.PlaceBetErrorResponse
 import com.ralbedex.sportsscore.model.PlaceBetResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import retrofit2.Response
 
@@ -84,9 +85,12 @@ class BetsRepositoryError {
         val errorResponse = if (response.errorBody() != null) {
 
             val type = object : TypeToken<PlaceBetErrorResponse>() {}.type
-            // A parse failure here is not caught and reaches the caller.
-            val errorResponse: PlaceBetErrorResponse =
+            // A parse failure here is caught; statusCode then falls back to the HTTP status code.
+            val errorResponse: PlaceBetErrorResponse = try {
                 gson.fromJson(response.errorBody()!!.string(), type)
+            } catch (e: JsonParseException) {
+                PlaceBetErrorResponse(statusCode = response.code().toString())
+            }
             errorResponse.errorMsgResId =
                 errorMessageMap.getPlaceBetErrorMsg(errorResponse)
 

@@ -14,6 +14,7 @@ import com.ralbedex.sportsscore.model.PostCashOutBody
 import com.ralbedex.sportsscore.model.PostNewOfferCashOutBody
 import com.ralbedex.sportsscore.model.UpdateCashOutArray
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import retrofit2.Call
@@ -67,8 +68,11 @@ class CashOutRepository(private val service: CashOutService) :
                         val type = object : TypeToken<ApiResponseError>() {
 
                         }.type
-                        val errorResponse: ApiResponseError =
+                        val errorResponse: ApiResponseError = try {
                             gson.fromJson(response.errorBody()?.charStream(), type)
+                        } catch (e: JsonParseException) {
+                            ApiResponseError(response.code().toString(), null, null)
+                        }
 
                         // An error is posted as a NewCashOutInfo with an empty map and errorInfo
                         // set, not as null.
@@ -161,8 +165,11 @@ class CashOutRepository(private val service: CashOutService) :
                     val type = object : TypeToken<CashOutDeclined>() {
 
                     }.type
-                    val errorResponse: CashOutDeclined =
+                    val errorResponse: CashOutDeclined = try {
                         gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        CashOutDeclined(response.code().toString())
+                    }
 
                     // As in placeCashOut, an error is an empty PlaceCashOut with errorInfo set.
                     val cashOut = PlaceCashOut()
@@ -203,8 +210,11 @@ class CashOutRepository(private val service: CashOutService) :
                     val type = object : TypeToken<CashOutDeclined>() {
 
                     }.type
-                    val errorResponse: CashOutDeclined =
+                    val errorResponse: CashOutDeclined = try {
                         gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        CashOutDeclined(response.code().toString())
+                    }
 
                     val cashOut = PlaceNewOfferCashOut()
                     cashOut.errorInfo = errorResponse

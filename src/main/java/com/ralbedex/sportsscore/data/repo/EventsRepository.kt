@@ -23,6 +23,7 @@ import com.ralbedex.sportsscore.model.SportsQuery
 import com.ralbedex.sportsscore.util.APIQueryUtil
 import com.ralbedex.sportsscore.viewmodel.EventWrapper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import retrofit2.Call
@@ -126,7 +127,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                     // The error body is decoded only to be logged; the caller's LiveData is left
                     // without a value.
                     val type: Type = object : TypeToken<APIError>() {}.type
-                    val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                    val errorResponse: APIError? = try {
+                        gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     Log.e(TAG, errorResponse.toString())
                 }
             }
@@ -175,7 +180,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                     Log.d(TAG, response.body().toString())
                 } else {
                     val type: Type = object : TypeToken<APIError>() {}.type
-                    val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                    val errorResponse: APIError? = try {
+                        gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     Log.e(TAG, errorResponse.toString())
                 }
             }
@@ -200,7 +209,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                     Log.d(TAG, response.body().toString())
                 } else {
                     val type: Type = object : TypeToken<APIError>() {}.type
-                    val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                    val errorResponse: APIError? = try {
+                        gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     Log.e(TAG, errorResponse.toString())
                 }
             }
@@ -223,7 +236,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                     Log.d(TAG, response.body().toString())
                 } else {
                     val type: Type = object : TypeToken<APIError>() {}.type
-                    val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                    val errorResponse: APIError? = try {
+                        gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     Log.e(TAG, errorResponse.toString())
                 }
             }
@@ -258,7 +275,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                     Log.d(TAG, response.body().toString())
                 } else {
                     val type: Type = object : TypeToken<APIError>() {}.type
-                    val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                    val errorResponse: APIError? = try {
+                        gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     Log.e(TAG, errorResponse.toString())
                 }
             }
@@ -309,7 +330,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                     Log.d(TAG, response.body().toString())
                 } else {
                     val type: Type = object : TypeToken<APIError>() {}.type
-                    val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                    val errorResponse: APIError? = try {
+                        gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     Log.e(TAG, errorResponse.toString())
                 }
             }
@@ -337,7 +362,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                     Log.d(TAG, response.body().toString())
                 } else {
                     val type: Type = object : TypeToken<APIError>() {}.type
-                    val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                    val errorResponse: APIError? = try {
+                        gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     Log.e(TAG, errorResponse.toString())
                 }
             }
@@ -358,7 +387,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                     Log.d(TAG, response.body().toString())
                 } else {
                     val type: Type = object : TypeToken<APIError>() {}.type
-                    val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                    val errorResponse: APIError? = try {
+                        gson.fromJson(response.errorBody()?.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     Log.e(TAG, errorResponse.toString())
                 }
             }
@@ -387,7 +420,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                         Log.d("Robin", response.body().toString())
                     } else {
                         val type: Type = object : TypeToken<APIError>() {}.type
-                        val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                        val errorResponse: APIError? = try {
+                            gson.fromJson(response.errorBody()?.charStream(), type)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         Log.e(TAG, errorResponse.toString())
                     }
                 }
@@ -414,7 +451,11 @@ class EventsRepository(private val service: EventsService) : IEventsRepository {
                         Log.d("Robin", response.body().toString())
                     } else {
                         val type: Type = object : TypeToken<APIError>() {}.type
-                        val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), type)
+                        val errorResponse: APIError? = try {
+                            gson.fromJson(response.errorBody()?.charStream(), type)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         Log.e(TAG, errorResponse.toString())
                     }
                 }

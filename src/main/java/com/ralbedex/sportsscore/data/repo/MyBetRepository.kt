@@ -18,6 +18,7 @@ import com.ralbedex.sportsscore.model.ViewMyBets
 import com.ralbedex.sportsscore.util.DateTimeUtils
 import com.ralbedex.sportsscore.viewmodel.MyBetQuery
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
@@ -53,7 +54,11 @@ class MyBetRepository(private val service: MyBetService) : IMyBetRepository {
                             val errorType = object : TypeToken<APIError>() {}.type
                             // Gson yields null for an empty error body, so errorResponse and the
                             // logged text may be null.
-                            val errorResponse: APIError? = gson.fromJson(response.errorBody()?.charStream(), errorType)
+                            val errorResponse: APIError? = try {
+                                gson.fromJson(response.errorBody()?.charStream(), errorType)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
                             Log.e(TAG, errorResponse.toString())
                         }
                     }
@@ -83,7 +88,11 @@ class MyBetRepository(private val service: MyBetService) : IMyBetRepository {
                         // observers get a value instead of waiting forever.
                         var responseError = ViewMyBets()
                         val errorType = object : TypeToken<ViewMyBets.Unauthorized>() {}.type
-                        var errorResponse = gson.fromJson<ViewMyBets.Unauthorized>(response.errorBody()?.charStream(), errorType)
+                        var errorResponse = try {
+                            gson.fromJson<ViewMyBets.Unauthorized>(response.errorBody()?.charStream(), errorType)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         responseError.unauthorized = errorResponse
                         result.postValue(responseError)
                         response.errorBody()?.let { Log.e(TAG, it.string()) }
@@ -122,7 +131,11 @@ class MyBetRepository(private val service: MyBetService) : IMyBetRepository {
                     } else {
                         var responseError = ViewMyBets()
                         val errorType = object : TypeToken<ViewMyBets.Unauthorized>() {}.type
-                        var errorResponse = gson.fromJson<ViewMyBets.Unauthorized>(response.errorBody()?.charStream(), errorType)
+                        var errorResponse = try {
+                            gson.fromJson<ViewMyBets.Unauthorized>(response.errorBody()?.charStream(), errorType)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         responseError.unauthorized = errorResponse
                         result.postValue(responseError)
                         response.errorBody()?.let { Log.e(TAG, it.string()) }
@@ -148,7 +161,11 @@ class MyBetRepository(private val service: MyBetService) : IMyBetRepository {
                             // A failed lookup posts a blank CashOutInfo whose errorInfo holds the
                             // parsed error, or null if the body was empty.
                             val errorType = object : TypeToken<ApiResponseError>() {}.type
-                            val errorResponse = gson.fromJson<ApiResponseError>(response.errorBody()?.charStream(), errorType)
+                            val errorResponse = try {
+                                gson.fromJson<ApiResponseError>(response.errorBody()?.charStream(), errorType)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
                             val errorBody = CashOutInfo()
                             errorBody.errorInfo = errorResponse
                             result.postValue(errorBody)
@@ -173,7 +190,11 @@ class MyBetRepository(private val service: MyBetService) : IMyBetRepository {
                             Log.d(TAG, "${response.body()}")
                         } else {
                             val errorType = object : TypeToken<ApiResponseError>() {}.type
-                            val errorResponse = gson.fromJson<ApiResponseError>(response.errorBody()?.charStream(), errorType)
+                            val errorResponse = try {
+                                gson.fromJson<ApiResponseError>(response.errorBody()?.charStream(), errorType)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
                             // Same pattern as getCashOutInfo: a blank item carrying only
                             // errorInfo.
                             val errorBody = CashOutInfoItem()
@@ -203,7 +224,11 @@ class MyBetRepository(private val service: MyBetService) : IMyBetRepository {
                             // CashOutDeclined and wrapped in a blank result. Unlike
                             // getCashOutFinalResult, statusCode is left as parsed here.
                             val errorType = object : TypeToken<CashOutDeclined>() {}.type
-                            val errorResponse = gson.fromJson<CashOutDeclined>(response.errorBody()?.charStream(), errorType)
+                            val errorResponse = try {
+                                gson.fromJson<CashOutDeclined>(response.errorBody()?.charStream(), errorType)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
                             val errorBody = ExecutiveCashOutResult()
                             errorBody.errorInfo = errorResponse
                             result.postValue(errorBody)
@@ -230,7 +255,11 @@ class MyBetRepository(private val service: MyBetService) : IMyBetRepository {
                             val errorType = object : TypeToken<CashOutDeclined>() {}.type
                             // errorResponse is null when the body is empty. In that case no status
                             // code is filled in and errorInfo stays null.
-                            val errorResponse = gson.fromJson<CashOutDeclined>(response.errorBody()?.charStream(), errorType)
+                            val errorResponse = try {
+                                gson.fromJson<CashOutDeclined>(response.errorBody()?.charStream(), errorType)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
                             // fall back to the HTTP status when the body carries none
                             if (errorResponse != null && errorResponse.statusCode == null)
                                 // For example, a 404 with a body lacking statusCode yields

@@ -12,6 +12,7 @@ import com.ralbedex.sportsscore.model.SportsQuery
 import com.ralbedex.sportsscore.util.APIQueryUtil
 import com.ralbedex.sportsscore.viewmodel.EventWrapper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import retrofit2.Call
@@ -60,8 +61,11 @@ class SportsRepository(private val service: SportsService) :
                         val error: SportList = SportList(ArrayList())
                         val gson = Gson()
                         val type = object : TypeToken<SportError?>() {}.type
-                        val errorResponse: SportError? =
+                        val errorResponse: SportError? = try {
                             gson.fromJson(response.errorBody()?.charStream(), type)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         errorResponse?.exp?.let { Log.e(TAG, it) }
                         val errorInfo = ErrorInfo()
                         errorInfo.message = errorResponse?.exp ?: "unknown"
