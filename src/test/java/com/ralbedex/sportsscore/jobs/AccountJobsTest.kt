@@ -103,6 +103,30 @@ class AccountJobsTest {
     }
 
     @Test
+    fun anUpdateIsForcedWhenTheVersionHoldsTheOperatorsDigits() {
+        // Operator 41 restricts to version 1.41.000: 41141000 is 141000 once the operator id prefix goes.
+        val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        site.createContext("/") { ex ->
+            val body = """{"operatorID":41,"versionNumber":141000,"restrictVersionNumber":41141000,"os":"Android"}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        site.start()
+        val server = System.getProperty(AppConfig.SERVER_PROPERTY)
+        try {
+            System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${site.address.port}/")
+            controller = AppRun.launch()
+            val a = controller!!.get()
+            awaitDialog(a.getString(R.string.msg_have_new_version)).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            idle()
+            assertTrue(a.isFinishing)
+        } finally {
+            System.setProperty(AppConfig.SERVER_PROPERTY, server)
+            site.stop(0)
+        }
+    }
+
+    @Test
     fun failedVersionCheckShowsItsErrorThenTheSignInPage() {
         val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         failing.createContext("/") { ex ->

@@ -70,6 +70,7 @@ class BrowsingJobsTest {
     @After
     fun tearDown() {
         AppRun.finish(controller)
+        StubServer.setClock(Instant.now(), false)
         StubServer.setTickMillis(seedTickMillis)
     }
 
@@ -232,6 +233,16 @@ class BrowsingJobsTest {
         waitFor("empty view") { shownText(getString(R.string.error_msg_events_are_empty)) && !events().isShown }
     }
 
+    @Test
+    fun aScreenRecreatedWithTheFilterSheetOpenRestoresAndShowsTheUserPage() {
+        controller = AppRun.startToSports()
+        tap(view(R.id.im_filter))
+        sheet("FilterSheetDialogFragment")
+
+        controller!!.recreate()
+        waitFor("the recreated screen's User page") { activity.findViewById<View?>(R.id.rv_user)?.isShown == true }
+    }
+
     // ------------------------------------------------------------------------------ 4. detail
 
     @Test
@@ -254,6 +265,31 @@ class BrowsingJobsTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("back on the list") { AppRun.topFragment(activity) is SportsFragment && AppRun.sportsShown(activity) }
+    }
+
+    @Test
+    fun marketsRemovedLiveLeaveTheSelectedGroup() {
+        controller = AppRun.startToSports()
+        tap(holderWith(events(), "Aston Villa").itemView.findViewById(R.id.cl_score_container))
+        waitFor("market groups") { shownText("Corners(2)") }
+        tap(holderWith(view(R.id.rv_event_view_market_group), "Corners(2)").itemView.findViewById(R.id.tv_market_group))
+        assertEquals(2, rows(view(R.id.rv_event_view_markets)).size)
+
+        // The match ends: the stream removes its markets one by one.
+        StubServer.finishEvent("10001")
+        waitFor("corner markets removed") { view<RecyclerView>(R.id.rv_event_view_markets).adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun aVolleyballMatchInItsFourthSetShowsEachSetsScore() {
+        StubServer.advanceClock(Duration.ofMinutes(80))
+        controller = AppRun.startToSports()
+        tap(chip("Volleyball"))
+        waitFor("volleyball events") { "Halkbank Ankara" in rows(events()).flatten() }
+        tap(holderWith(events(), "Halkbank Ankara").itemView.findViewById(R.id.cl_score_container))
+        waitFor("fourth set's score") {
+            listOf(R.id.tv_event_view_home_4th_set, R.id.tv_event_view_away_4th_set).all { view<TextView>(it).text.isNotEmpty() }
+        }
     }
 
     @Test

@@ -122,6 +122,25 @@ class MyBetsJobsTest {
         assertTrue(AppRun.idleUntil { listCount(a, R.id.rv_settled) == expected })
     }
 
+    /** Branch: after exactly 100 bets the next page comes back empty, and both lists keep showing the 100. */
+    @Test
+    fun exactly100BetsStayShownAfterTheEmptyNextPage() {
+        // With the seed's three, 97 more open bets make one full page.
+        placeSingles("10007", 95)
+        placeSingles("10008", 2)
+        val a = openMyBets()
+        assertEquals("100", tabCount(a.window.decorView))
+        assertTrue(AppRun.dump(a), AppRun.idleUntil { listCount(a, R.id.rv_my_bet_unsettled) == 100 })
+
+        // The 95 settle, and with the seed's settled bets of the last 24 hours that range holds 100.
+        StubServer.finishEvent("10007")
+        assertEquals(100, 95 + seedSettledSince(ZonedDateTime.now(ZoneOffset.UTC).minusDays(1)))
+        AppRun.clickText(a.window.decorView, "Settled")
+        assertTrue(AppRun.idleUntil { "Last 24 Hours" in AppRun.visibleTexts(a) })
+        AppRun.clickText(a.window.decorView, "Last 24 Hours")
+        assertTrue(AppRun.dump(a), AppRun.idleUntil { listCount(a, R.id.rv_settled) == 100 })
+    }
+
     /** Job: settled bets for each date range, with status, result and profit. */
     @Test
     fun settledBetsForEachDateRange() {

@@ -107,6 +107,8 @@ class UserSettingsJobsTest {
         assertEquals("zh", AppConfig.LANGUAGE)
         assertEquals("zh", userPrefs().getString("language_key", ""))
         assertEquals("zh", a.resources.configuration.locales[0].language)
+        // The recreated screen keeps the sign-in that token renewal reads.
+        assertEquals("MC1001", a.getSharedPreferences("auth_preferences", Context.MODE_PRIVATE).getString("merchant_customer_code_key", ""))
         assertTrue(AppRun.idleUntil { userList(a)?.let { subtitle(a, R.string.language_label) == a.getString(R.string.chinese) } == true })
         // The recreated page's settings still refresh their rows.
         val odds = openSheet(a, R.string.filter_odds_type)
@@ -136,6 +138,33 @@ class UserSettingsJobsTest {
         AppRun.findAll(a.window.decorView, OddsCellView::class.java).first { it.isShown && it.id == R.id.ocv_home_hdp }.performClick()
         assertTrue(AppRun.dump(a), AppRun.idleUntil {
             a.findViewById<RecyclerView>(R.id.rv_bets)?.let { bets -> AppRun.findAll(bets, TextView::class.java).any { it.id == R.id.btnKeyShort1 && it.text.toString() == "+20" } } == true
+        })
+    }
+
+    @Test
+    fun presetStakesKeepCommaSeparatorsInALanguageThatGroupsWithDots() {
+        userPrefs().edit().putString("language_key", "in").commit()
+        controller = AppRun.startToSports()
+        val a = controller!!.get()
+        openUserTab(a)
+        val field = openSheet(a, R.string.preset_stake_label).requireDialog().findViewById<EditText>(R.id.ed_preset_stake_1)
+        field.setText("1000")
+        field.append("0")
+        assertEquals("10,000", field.text.toString())
+    }
+
+    @Test
+    fun anOpenSettingsSheetIsRestoredWhenTheScreenIsRecreated() {
+        controller = AppRun.startToSports()
+        openUserTab(controller!!.get())
+        openSheet(controller!!.get(), R.string.filter_odds_type)
+
+        controller!!.recreate()
+        val a = controller!!.get()
+        assertTrue(AppRun.dump(a), AppRun.idleUntil {
+            val sheet = a.supportFragmentManager.fragments.filterIsInstance<UserFragment>().firstOrNull()
+                ?.childFragmentManager?.findFragmentByTag(UserSheetDialogFragment.TAG) as? UserSheetDialogFragment
+            sheet?.dialog?.isShowing == true && sheet.childFragmentManager.fragments.any { it.view != null }
         })
     }
 

@@ -105,5 +105,9 @@ class StakeOperatorTest {
         // Combos use only the account-wide limits.
         assertEquals(300.0, stakes.getComboNewMax(helper, item("1")), 0.0)
         assertEquals(5.0, stakes.getComboNewMin(helper, item("1")), 0.0)
+        // Without account-wide limits, combos keep the bet's own.
+        helper.account = Gson().toJson(Account(limitData = Account.LimitData(maxBet = "", minBet = "")))
+        assertEquals(1000.0, stakes.getComboNewMax(helper, item("1")), 0.0)
+        assertEquals(1.0, stakes.getComboNewMin(helper, item("1")), 0.0)
     }
 }

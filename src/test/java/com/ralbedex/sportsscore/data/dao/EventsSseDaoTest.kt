@@ -5,6 +5,7 @@ import com.ralbedex.sportsscore.model.Add
 import com.ralbedex.sportsscore.model.Change
 import com.ralbedex.sportsscore.model.Event
 import com.ralbedex.sportsscore.model.EventsSse
+import com.ralbedex.sportsscore.model.Market
 import com.ralbedex.sportsscore.model.Remove
 import com.ralbedex.sportsscore.model.UpdatedData
 import org.junit.Assert.assertEquals
@@ -62,6 +63,32 @@ class EventsSseDaoTest {
         assertEquals(listOf(EventItemType.LEAGUE.type, EventItemType.EVENT.type), events.filter { it.leagueId == "L2" }.map { it.rvType })
         assertEquals(listOf("e3"), events.filter { it.rvType == EventItemType.EVENT.type && it.leagueId == "L2" }.map { it.id })
         assertEquals(listOf("L1", "e1", "e2", "e3"), items.map { it.id })
+    }
+
+    @Test
+    fun removingTheOnlyEventOfACollapsedLeagueRemovesOnlyItsHeader() {
+        items.remove(events[1]) // L1 collapsed: its header stays, its event row is hidden
+
+        val removed = apply(EventsSse.Data(remove = Remove(events = listOf("e1"))))
+
+        assertEquals(mapOf(0 to 1), removed?.indexNumber)
+        assertEquals(listOf("L2", "e2", "e3"), items.map { it.id })
+    }
+
+    @Test
+    fun streamedMarketsChangeOnlyTheirOwnEventsRow() {
+        items.remove(events[1]) // L1 collapsed, so e2 and e3 sit one row higher than in events
+        events[4].markets.add(Market(id = "m3", eventId = "e3"))
+
+        val markets = { data: EventsSse.Data -> dao.updateMarkets(dao.checkType(EventsSse(data))!!, items, events) }
+
+        assertEquals(mapOf(2 to 1), markets(EventsSse.Data(add = Add(markets = listOf(Market(id = "m1", eventId = "e2"))))).indexNumber)
+        markets(EventsSse.Data(add = Add(markets = listOf(Market(id = "m2", eventId = "e2")))))
+        assertEquals(listOf("m1", "m2"), items[2].markets.map { it.id })
+
+        assertEquals(mapOf(2 to 1), markets(EventsSse.Data(remove = Remove(markets = listOf("m1")))).indexNumber)
+        assertEquals(listOf("m2"), items[2].markets.map { it.id })
+        assertEquals(listOf("m3"), items[3].markets.map { it.id })
     }
 
     @Test
