@@ -46,7 +46,7 @@ import java.time.Duration
 import java.util.Locale
 import com.ralbedex.sportsscore.config.Config as AppConfig
 
-/** Jobs 1-4, 7 and 8: start, sign-in, balance, token renewal, pages, logout, back, network, crash. */
+/** Start, sign-in, balance, token renewal, pages, logout, back, network, crash. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class AccountJobsTest {
@@ -64,7 +64,7 @@ class AccountJobsTest {
         StubServer.reportNewerVersion(false, false)
     }
 
-    // ------------------------------------------------------------------ job 1: app start
+    // ------------------------------------------------------------------ app start
 
     @Test
     fun startAppliesSavedLanguageAndThemeAndOffersTheNewerVersion() {
@@ -150,7 +150,7 @@ class AccountJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ job 2: sign in
+    // ------------------------------------------------------------------ sign in
 
     @Test
     fun signInSavesAccountTokenCurrencyAndPresetStakesAndOpensSports() {
@@ -165,7 +165,7 @@ class AccountJobsTest {
         assertTrue(navBar(controller!!.get()).isShown)
     }
 
-    // ------------------------------------------------------------------ job 3: balance
+    // ------------------------------------------------------------------ balance
 
     @Test
     fun balanceShowsOnUserTabAndBetSlipAndRefreshes() {
@@ -198,7 +198,7 @@ class AccountJobsTest {
         assertTrue(AppRun.idleUntil { AppRun.toastText() == "Token is not valid" })
     }
 
-    // ------------------------------------------------------------------ job 4: token renewal
+    // ------------------------------------------------------------------ token renewal
 
     @Test
     fun tokenIsRenewedOnItsTimer() {
@@ -221,7 +221,7 @@ class AccountJobsTest {
         assertEquals("", authPrefs().getString("token_key", ""))
     }
 
-    // ------------------------------------------------------------------ job 7: pages
+    // ------------------------------------------------------------------ pages
 
     @Test
     fun resultsRulesAndDepositOpenTheirPages() {
@@ -237,7 +237,7 @@ class AccountJobsTest {
         assertEquals(base + "cashier?customerId=1001&lang=en-us", browsed(a))
     }
 
-    // ------------------------------------------------------------------ job 8
+    // ------------------------------------------------------------------ logout, back, network, crash
 
     @Test
     fun logOutReturnsToTheSignInPage() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /**
- * Issue 11, jobs 1-3: selections in and out of the bet slip, the slip's calculated bets and their
+ * Selections in and out of the bet slip, the slip's calculated bets and their
  * live odds, and stake entry. Everything runs from the app's start against the server replacement,
  * with the server's clock stopped and its timer off, so the world only moves when a test says so.
  */

@@ -47,7 +47,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 /**
- * Issue 10's browsing jobs, run from the app's start the way a user taps: sports per time tab,
+ * The browsing jobs, run from the app's start the way a user taps: sports per time tab,
  * events of a sport, the filter sheet, event detail, live updates, the live-matches sheet,
  * favourites and streaming.
  */
@@ -74,7 +74,7 @@ class BrowsingJobsTest {
         StubServer.setTickMillis(seedTickMillis)
     }
 
-    // ------------------------------------------------------------------------------ 1. sports
+    // ------------------------------------------------------------------------------ sports
 
     @Test
     fun sportsBarShowsTheServersCountsOnEachTimeTab() {
@@ -106,7 +106,7 @@ class BrowsingJobsTest {
         waitFor("live events") { tabs().selectedTabPosition == 0 && AppRun.sportsShown(activity) }
     }
 
-    // ------------------------------------------------------------------------------ 2. events
+    // ------------------------------------------------------------------------------ events
 
     @Test
     fun liveEventsShowLeaguesWithOddsAndPageToTheEnd() {
@@ -184,7 +184,7 @@ class BrowsingJobsTest {
         assertEquals(expanded, events().adapter!!.itemCount)
     }
 
-    // ------------------------------------------------------------------------------ 3. filter
+    // ------------------------------------------------------------------------------ filter
 
     @Test
     fun aLeagueLeftOutOfTheFilterLeavesTheListAndRestoringBringsItBack() {
@@ -243,7 +243,7 @@ class BrowsingJobsTest {
         waitFor("the recreated screen's User page") { activity.findViewById<View?>(R.id.rv_user)?.isShown == true }
     }
 
-    // ------------------------------------------------------------------------------ 4. detail
+    // ------------------------------------------------------------------------------ detail
 
     @Test
     fun anEventsDetailShowsItsScoreboardAndMarketsByGroup() {
@@ -310,7 +310,7 @@ class BrowsingJobsTest {
         assertEquals("Round 12 Punches Landed", names.last())
     }
 
-    // ------------------------------------------------------------------------------ 5. SSE
+    // ------------------------------------------------------------------------------ SSE
 
     @Test
     fun liveChangesReachTheListAndTheDetail() {
@@ -341,7 +341,7 @@ class BrowsingJobsTest {
         assertNotEquals("a pushed change shows in the detail", odds, moved)
     }
 
-    // ------------------------------------------------------------------------------ 6. live matches
+    // ------------------------------------------------------------------------------ live matches
 
     @Test
     fun theLiveMatchesSheetListsLiveEventsAndSwitchesTheDetail() {
@@ -367,7 +367,7 @@ class BrowsingJobsTest {
         waitFor("soccer events") { AppRun.topFragment(activity) is SportsFragment && selectedSport() == "Soccer" && firstRow() == "English Premier League (3)" }
     }
 
-    // ------------------------------------------------------------------------------ 7. favourites
+    // ------------------------------------------------------------------------------ favourites
 
     @Test
     fun aStarredEventIsListedOnTheFavouritesTabUntilUnstarred() {
@@ -399,7 +399,7 @@ class BrowsingJobsTest {
         assertFalse(prefs().getString("favorite_key", "")!!.contains("Aston Villa"))
     }
 
-    // ------------------------------------------------------------------------------ 8. streaming
+    // ------------------------------------------------------------------------------ streaming
 
     @Test
     fun streamedEventsAreMarkedAndTheirDetailPlaysTheStream() {

@@ -27,7 +27,7 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * Issue 11, placing bets: accepted at once, waiting (live delay, trader) until the server decides,
+ * Placing bets: accepted at once, waiting (live delay, trader) until the server decides,
  * new offers accepted, declined or expired, refusals with their message, and the odds-acceptance
  * setting. The server's clock is stopped and its timer off; tests move it on when they need to.
  */

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import com.ralbedex.sportsscore.config.Config as AppConfig
 
-/** Jobs 5 and 6: the User page, its settings and the announcements. */
+/** The User page, its settings and the announcements. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class UserSettingsJobsTest {
@@ -54,7 +54,7 @@ class UserSettingsJobsTest {
     @After
     fun tearDown() = AppRun.finish(controller)
 
-    // ------------------------------------------------------------------ job 5: the User page
+    // ------------------------------------------------------------------ the User page
 
     @Test
     fun userPageShowsItsRows() {
@@ -207,7 +207,7 @@ class UserSettingsJobsTest {
         assertTrue(AppRun.idleUntil { light.supportFragmentManager.fragments.any { it is UserFragment } })
     }
 
-    // ------------------------------------------------------------------ job 6: announcements
+    // ------------------------------------------------------------------ announcements
 
     @Test
     fun announcementsListTheServersAnnouncements() {
