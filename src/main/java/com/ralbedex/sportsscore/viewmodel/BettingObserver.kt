@@ -202,13 +202,11 @@ class BettingObserver : ViewModel() {
      * false.
      */
     fun setSheetCollapsed() {
-        val temp = isCollapsed.value ?: false
-        isCollapsed.value = !temp
+        isCollapsed.value = !(isCollapsed.value ?: false)
     }
 
     fun removeWaitFragment() {
-        val temp = hasRemovedWaitFragment.value ?: false
-        hasRemovedWaitFragment.value = temp
+        hasRemovedWaitFragment.value = hasRemovedWaitFragment.value ?: false
     }
 
     fun setWaitingStatus(status: Array<String>) {

@@ -71,8 +71,7 @@ internal class EventListObserver : ViewModel() {
     }
 
     fun notifyFavoriteExceed() {
-        val temp = favoritesExceed.value ?: false
-        favoritesExceed.value = !temp
+        favoritesExceed.value = !(favoritesExceed.value ?: false)
     }
 
     fun notifyFavoriteFollow(type: Int) {
