@@ -105,52 +105,26 @@ class AccountJobsTest {
     @Test
     fun anUpdateIsForcedWhenTheVersionHoldsTheOperatorsDigits() {
         // Operator 41 restricts to version 1.41.000: 41141000 is 141000 once the operator id prefix goes.
-        val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        site.createContext("/") { ex ->
-            val body = """{"operatorID":41,"versionNumber":141000,"restrictVersionNumber":41141000,"os":"Android"}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        site.start()
-        val server = System.getProperty(AppConfig.SERVER_PROPERTY)
-        try {
-            System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${site.address.port}/")
+        withSite(200, """{"operatorID":41,"versionNumber":141000,"restrictVersionNumber":41141000,"os":"Android"}""") {
             controller = AppRun.launch()
             val a = controller!!.get()
             awaitDialog(a.getString(R.string.msg_have_new_version)).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
             idle()
             assertTrue(a.isFinishing)
-        } finally {
-            System.setProperty(AppConfig.SERVER_PROPERTY, server)
-            site.stop(0)
         }
     }
 
     @Test
     fun failedVersionCheckShowsItsErrorThenTheSignInPage() {
-        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        failing.createContext("/") { ex ->
-            val body = """{"code":503,"message":"Service unavailable"}""".toByteArray()
-            ex.sendResponseHeaders(503, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        failing.start()
-        val server = System.getProperty(AppConfig.SERVER_PROPERTY)
-        try {
-            System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${failing.address.port}/")
+        withSite(503, """{"code":503,"message":"Service unavailable"}""") { server ->
             controller = AppRun.launch()
             val dialog = awaitDialog("Check version error code: 503.")
             System.setProperty(AppConfig.SERVER_PROPERTY, server)
             assertTrue(dialogMessage(dialog), dialogMessage(dialog).contains("Service unavailable"))
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             assertTrue(AppRun.idleUntil { AppRun.topFragment(controller!!.get()) is LoginFragment })
-        } finally {
-            System.setProperty(AppConfig.SERVER_PROPERTY, server)
-            failing.stop(0)
         }
     }
-
-    // ------------------------------------------------------------------ sign in
 
     @Test
     fun signInSavesAccountTokenCurrencyAndPresetStakesAndOpensSports() {
@@ -314,6 +288,25 @@ class AccountJobsTest {
     private fun authPrefs() = RuntimeEnvironment.getApplication().getSharedPreferences("auth_preferences", Context.MODE_PRIVATE)
 
     /** Ends the running activity (Koin stays up, as it does in one process) and starts MainActivity again. */
+    /** Runs [run] with the app pointed at a server giving [status] and [body] on every path; [run] gets the usual setting. */
+    private fun withSite(status: Int, body: String, run: (server: String) -> Unit) {
+        val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        site.createContext("/") { ex ->
+            val bytes = body.toByteArray()
+            ex.sendResponseHeaders(status, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        site.start()
+        val server = System.getProperty(AppConfig.SERVER_PROPERTY)
+        try {
+            System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${site.address.port}/")
+            run(server)
+        } finally {
+            System.setProperty(AppConfig.SERVER_PROPERTY, server)
+            site.stop(0)
+        }
+    }
+
     private fun relaunch(intent: Intent?) {
         runCatching { controller?.pause()?.stop()?.destroy() }
         controller = AppRun.launch(intent)
