@@ -48,8 +48,7 @@ class StreamingViewModel(
         streamingInfoQuery.value?.let { map ->
             val dataInfo = streamingRepository.getStreamingInfo(map)
 
-            // Only the source for the latest query stays attached to
-            // streamingInfoData.
+            // Only the source for the latest query stays attached to streamingInfoData.
             streamingInfoSource?.let { streamingInfoData.removeSource(it) }
             streamingInfoSource = dataInfo
             streamingInfoData.addSource(dataInfo) {
