@@ -77,13 +77,21 @@ import java.util.Observer
 
 /**
  * Shows one event's markets, scoreboard and stream. isLive gates streaming, and isFromMatches
- * decides how back navigation returns.
+ * decides how back navigation returns. The three go into the arguments, so a fragment recreated
+ * with the screen shows the same event.
  */
-class EventViewFragment(
-    val eventId: String,
-    val isLive: Boolean,
-    private val isFromMatches: Boolean
-) : Fragment(), MarketGroupAdapter.OnMarketGroupListener, Observer {
+class EventViewFragment() : Fragment(), MarketGroupAdapter.OnMarketGroupListener, Observer {
+
+    constructor(eventId: String, isLive: Boolean, isFromMatches: Boolean) : this() {
+        arguments = Bundle().apply {
+            putString("eventId", eventId)
+            putBoolean("isLive", isLive)
+            putBoolean("isFromMatches", isFromMatches)
+        }
+    }
+    val eventId: String get() = requireArguments().getString("eventId")!!
+    val isLive: Boolean get() = requireArguments().getBoolean("isLive")
+    private val isFromMatches: Boolean get() = requireArguments().getBoolean("isFromMatches")
 
     /**
      * Scoped to this fragment, unlike the shared view models, and closed in onDestroyView.

@@ -34,10 +34,11 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * A null vpMyBet is the dialog case: the no-ticket button is hidden, the dialog message is used,
- * and pager swipe toggling is skipped.
+ * and pager swipe toggling is skipped. The default gives the no-argument constructor that the
+ * framework recreates the fragment with.
  */
 class SettledFragment(
-    val vpMyBet: ViewPager2?
+    val vpMyBet: ViewPager2? = null
 ) : Fragment(), GamePartAdapter.OnGamePartListener {
 
     private lateinit var binding: FragmentSettledBinding

@@ -34,7 +34,10 @@ import com.ralbedex.sportsscore.viewmodel.MyBetViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class UnsettleFragment(private val isDialog: Boolean) : Fragment() {
+/**
+ * The default gives the no-argument constructor that the framework recreates the fragment with.
+ */
+class UnsettleFragment(private val isDialog: Boolean = false) : Fragment() {
 
     companion object {
         val TAG: String = UnsettleFragment::class.java.simpleName

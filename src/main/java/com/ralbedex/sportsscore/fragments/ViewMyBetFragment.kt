@@ -21,9 +21,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * When isSettled is true, the first time the tabs are built they open on the settled page.
+ * When isSettled is true, the first time the tabs are built they open on the settled page. The
+ * default gives the no-argument constructor that the framework recreates the fragment with.
  */
-class ViewMyBetFragment(private var isSettled: Boolean) : Fragment() {
+class ViewMyBetFragment(private var isSettled: Boolean = false) : Fragment() {
     companion object {
         val TAG = ViewMyBetFragment::class.java.simpleName
     }

@@ -246,6 +246,16 @@ class BrowsingJobsTest {
     // ------------------------------------------------------------------------------ detail
 
     @Test
+    fun aScreenRecreatedOnAnEventsDetailShowsTheSameEvent() {
+        controller = AppRun.startToSports()
+        tap(holderWith(events(), "Aston Villa").itemView.findViewById(R.id.cl_score_container))
+        waitFor("market groups") { shownText("Corners(2)") }
+
+        controller!!.recreate()
+        waitFor("the same event's detail") { shownText("Corners(2)") && "Aston Villa" in AppRun.shownTexts(view(R.id.fl_scoreboard)) }
+    }
+
+    @Test
     fun anEventsDetailShowsItsScoreboardAndMarketsByGroup() {
         controller = AppRun.startToSports()
         tap(holderWith(events(), "Aston Villa").itemView.findViewById(R.id.cl_score_container))

@@ -169,6 +169,18 @@ class MyBetsJobsTest {
         }
     }
 
+    /** Branch: the screen is recreated (a system setting changed) on the settled page. */
+    @Test
+    fun aScreenRecreatedOnMyBetsRestoresAndShowsTheUserPage() {
+        openMyBets()
+        AppRun.clickText(controller!!.get().window.decorView, "Settled")
+        assertTrue(AppRun.idleUntil { "Recent Bets" in AppRun.visibleTexts(controller!!.get()) })
+
+        controller!!.recreate()
+        val b = controller!!.get()
+        assertTrue(AppRun.dump(b), AppRun.idleUntil { b.findViewById<View?>(R.id.rv_user)?.isShown == true })
+    }
+
     /** Job: My Bets as a dialog from an event's view, with both tabs. */
     @Test
     fun myBetsDialogFromEventView() {
