@@ -106,6 +106,24 @@ class CashOutJobsTest {
         assertEquals(before + newOffer, StubServer.balance(), 0.001)
     }
 
+    /** Branch: the server can't be reached when the cash-out is sent; the dialog says it failed. */
+    @Test
+    fun aCashOutThatCantReachTheServerShowsItFailed() {
+        val a = openMyBets()
+        cashOutButton(a).performClick()
+        check(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val port = StubServer.port()
+        StubServer.stop()
+        try {
+            AppRun.clickText(dialog, AppRun.shownTexts(dialog).first { it.startsWith("Cash Out ${Config.CURRENCY} ") })
+            val failed = a.getString(R.string.error_msg_cash_out_unknown)
+            assertTrue(AppRun.shownTexts(dialog).toString(), idleDialogUntil { failed in AppRun.shownTexts(dialog) })
+        } finally {
+            StubServer.start(port)
+        }
+    }
+
     // ------------------------------------------------------------------------------- helpers
 
     private fun openMyBets(): MainActivity {

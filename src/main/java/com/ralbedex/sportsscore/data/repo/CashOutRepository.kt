@@ -114,6 +114,8 @@ class CashOutRepository(private val service: CashOutService) :
 
             override fun onFailure(call: Call<PlaceCashOut>, t: Throwable) {
                 Log.e(TAG, "placeCashOut failed", t)
+                // Posted as an unknown error, so the dialog leaves its waiting state.
+                result.postValue(PlaceCashOut().apply { errorInfo = CashOutDeclined() })
             }
 
             // Returns an empty PlaceCashOut whose errorInfo holds the declined reason.
@@ -183,6 +185,7 @@ class CashOutRepository(private val service: CashOutService) :
 
             override fun onFailure(call: Call<UpdateCashOutArray>, t: Throwable) {
                 Log.e(TAG, "get cash out updates failed", t)
+                result.postValue(PlaceCashOut().apply { errorInfo = CashOutDeclined() })
             }
 
         })
@@ -227,6 +230,7 @@ class CashOutRepository(private val service: CashOutService) :
 
             override fun onFailure(call: Call<PlaceNewOfferCashOut>, t: Throwable) {
                 Log.e(TAG, "placeNewOfferCashOut failed", t)
+                result.postValue(PlaceNewOfferCashOut().apply { errorInfo = CashOutDeclined() })
             }
         })
         return result
