@@ -59,14 +59,14 @@ abstract class BaseScrollMoreLeaguesAdapter : BaseLeaguesAdapter() {
 
         leagues.data.asSequence().filter { !it.isTopLeague }.toList().run {
             getItems().addAll(this)
-            notifyItemRangeInserted(getItems().size, this.size)
+            notifyItemRangeInserted(getItems().size - this.size, this.size)
         }
         // Rebinds every row, footer included, so its loaded state refreshes.
         notifyItemRangeChanged(0, itemCount)
 
         if (checkDataIsAllLoaded().not()) {
             addFooterMessage()
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         }
     }
 
@@ -107,11 +107,14 @@ abstract class BaseScrollMoreLeaguesAdapter : BaseLeaguesAdapter() {
      */
     private fun removeFooterItem() {
         getItems().iterator().run {
+            var position = 0
             while (hasNext()) {
                 if (next().rvType == LeaguesViewType.Footer.type.toString()) {
                     remove()
+                    notifyItemRemoved(position)
                     return
                 }
+                position++
             }
         }
     }
