@@ -209,9 +209,9 @@ class NewBetsDao {
                 ) {
                     item.status = ItemStatus.ODDS_UPDATED
                     item.selection.trueOdds = it.trueOdds
+                    item.oddsStatus = getOddsStatus(it.displayOdds, item.bet.displayOdds)
                     item.bet.displayOdds = it.displayOdds
                     item.bet.trueOdds = it.trueOdds
-                    item.oddsStatus = getOddsStatus(it.displayOdds, item.bet.displayOdds)
                     item.bet.maxStake = it.maxStake
                     item.bet.minStake = it.minStake
                 }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.ralbedex.sportsscore.R
 import com.ralbedex.sportsscore.data.error.BetsRepositoryError
 import com.ralbedex.sportsscore.enum_.ComboOrder
+import com.ralbedex.sportsscore.enum_.OddsStatus
 import com.ralbedex.sportsscore.enum_.PlaceBetStatus
 import com.ralbedex.sportsscore.model.CalculateBet
 import com.ralbedex.sportsscore.model.CalculateBetBody
@@ -48,6 +49,18 @@ class NewBetsDaoTest {
         assertEquals(listOf("Single", "Single", "Single", "Combo", "System2from3", "Footer"), items.map { it.bet.type })
         assertEquals(listOf("a", "b", "c"), items.take(3).map { it.selection.id })
         assertEquals(ComboOrder.FOOTER.order, items.last().order)
+    }
+
+    @Test
+    fun aRecalculatedBetShowsWhetherItsOddsWentUpOrDown() {
+        slipOfThree()
+        dao.updateCalculateBetToData(CalculateBet(bets = listOf(
+            bet("Single", "a").apply { displayOdds = "2.50" }, bet("Single", "b").apply { displayOdds = "1.50" }
+        )))
+        val (a, b) = dao.getBettingItems()
+
+        assertEquals(listOf(OddsStatus.STATUS_UP, "2.50"), listOf(a.oddsStatus, a.bet.displayOdds))
+        assertEquals(listOf(OddsStatus.STATUS_DOWN, "1.50"), listOf(b.oddsStatus, b.bet.displayOdds))
     }
 
     @Test
