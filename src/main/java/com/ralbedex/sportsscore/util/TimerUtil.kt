@@ -17,14 +17,15 @@ class TimerUtil(
 
     /**
      * The runnable always reposts itself, so it repeats until stopCounter. The callback runs after
-     * limit + 1 ticks.
+     * limit + 1 ticks. The next tick is posted before the callback, so a callback that restarts or
+     * stops the timer leaves one chain or none.
      */
     private val runnable: Runnable = Runnable {
+        postDelayed()
         if (counter == limit) {
             counter = 0
             callback()
         } else counter++
-        postDelayed()
     }
 
     private fun postDelayed() {
