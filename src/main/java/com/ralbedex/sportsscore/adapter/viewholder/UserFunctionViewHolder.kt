@@ -74,7 +74,11 @@ class UserFunctionViewHolder(private val binding: CellUserFunctionBinding,
     fun bind(userItem: UserFunctionItem) {
         this.userItem = userItem
         // Only Odds, Language and PresetStake show a subtitle. Every other function hides it and
-        // uses 12dp padding on all sides.
+        // uses 12dp padding on all sides. A recycled holder starts from the shown subtitle and
+        // the hidden flag and divider.
+        binding.tvCellUserSubtitle.visibility = View.VISIBLE
+        binding.imCellUserLanguage.visibility = View.GONE
+        binding.lineCellUserFunction.visibility = View.GONE
         when (userItem.functionEnum) {
             UserFunctionEnum.Odds -> setOddsType()
             UserFunctionEnum.Language -> setLanguage()
