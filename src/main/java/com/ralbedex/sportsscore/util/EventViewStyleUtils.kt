@@ -1080,8 +1080,7 @@ object EventViewStyleUtils {
     /**
      * Returns a newly built view on every call, and nothing is cached. Null means the market has
      * no style here, so callers must handle null. Ids are compared as exact strings with no
-     * trimming. The same id can map differently in each branch: "3_2125" gets setStyle51 when live
-     * but setStyle52 before the match, so change each branch separately.
+     * trimming. Each branch has its own table, so change each branch separately.
      */
     fun getBasketballStyleView(market: Market, context: Context): StyleView? {
         // isLive() is nullable, so comparing it with true sends both false and null into the
@@ -1179,10 +1178,9 @@ object EventViewStyleUtils {
                 }
             }
         } else{
-            // This table is used for both non-live and unknown live state. Some entries differ
-            // from the live table for the same key: "3_2125" uses setStyle52 here but setStyle51
-            // there, and "3_2126" uses setStyle51 in both. "2201" is the pre-match counterpart
-            // position of the live "2202" for MarketStyle12, but the keys are not shared.
+            // This table is used for both non-live and unknown live state. "2201" is the
+            // pre-match counterpart position of the live "2202" for MarketStyle12, but the keys
+            // are not shared.
             return when (market.marketType.id) {
                 "186" -> MarketStyle4(context).apply { setStyle41() }
                 "1_0" -> MarketStyle4(context).apply { setStyle42() }
@@ -1265,7 +1263,7 @@ object EventViewStyleUtils {
                 "3_2061" -> MarketStyle5(context).apply { setStyle51() }
                 "3_2062" -> MarketStyle5(context).apply { setStyle51() }
                 "3_2063" -> MarketStyle5(context).apply { setStyle51() }
-                "3_2125" -> MarketStyle5(context).apply { setStyle52() }
+                "3_2125" -> MarketStyle5(context).apply { setStyle51() }
                 "3_2126" -> MarketStyle5(context).apply { setStyle51() }
                 "1720" -> MarketStyle4(context).apply { setStyle41() }
                 "643",
