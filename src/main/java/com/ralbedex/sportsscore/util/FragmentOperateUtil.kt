@@ -31,20 +31,20 @@ class FragmentOperateUtil(private val manager: FragmentManager, val container: I
         if (manager.fragments.size <= 0) return
         manager.popBackStackImmediate()
         val transaction = manager.beginTransaction()
-        transaction.add(container, f, f::class.java.simpleName).commit()
         transaction.addToBackStack(f::class.java.simpleName)
+        transaction.add(container, f, f::class.java.simpleName).commit()
     }
 
     fun replaceFragmentToStack(f: Fragment) {
         val transaction = manager.beginTransaction()
-        transaction.replace(container, f, f::class.java.simpleName).commit()
         transaction.addToBackStack(f::class.java.simpleName)
+        transaction.replace(container, f, f::class.java.simpleName).commit()
     }
 
     fun addFragmentToStack(f: Fragment) {
         val transaction = manager.beginTransaction()
-        transaction.add(container, f, f::class.java.simpleName).commit()
         transaction.addToBackStack(f::class.java.simpleName)
+        transaction.add(container, f, f::class.java.simpleName).commit()
     }
 
     fun removeTopFragment() {
@@ -72,8 +72,8 @@ class FragmentOperateUtil(private val manager: FragmentManager, val container: I
 
     fun replaceEventViewToStack(f: Fragment) {
         val transaction = manager.beginTransaction()
-        transaction.replace(R.id.event_view_container, f, f::class.java.simpleName).commit()
         transaction.addToBackStack(f::class.java.simpleName)
+        transaction.replace(R.id.event_view_container, f, f::class.java.simpleName).commit()
 
     }
 
