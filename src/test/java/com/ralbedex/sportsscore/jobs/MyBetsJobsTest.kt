@@ -92,7 +92,8 @@ class MyBetsJobsTest {
         controller = AppRun.startToSports()
         val a = controller!!.get()
         AppRun.tapNav(a, "My Bets")
-        assertTrue(AppRun.dump(a), AppRun.idleUntil { "You have no unsettled bets." in AppRun.visibleTexts(a) })
+        // The count comes in its own reply, which may land after the list's.
+        assertTrue(AppRun.dump(a), AppRun.idleUntil { "You have no unsettled bets." in AppRun.visibleTexts(a) && tabCount(a.window.decorView) != null })
         assertEquals("0", tabCount(a.window.decorView))
         assertFalse(AppRun.visibleTexts(a).any { it.startsWith("Ticket") })
 
@@ -172,9 +173,9 @@ class MyBetsJobsTest {
     /** Branch: the screen is recreated (a system setting changed) on the settled page. */
     @Test
     fun aScreenRecreatedOnMyBetsRestoresAndShowsTheUserPage() {
-        openMyBets()
-        AppRun.clickText(controller!!.get().window.decorView, "Settled")
-        assertTrue(AppRun.idleUntil { "Recent Bets" in AppRun.visibleTexts(controller!!.get()) })
+        val a = openMyBets()
+        AppRun.clickText(a.window.decorView, "Settled")
+        assertTrue(AppRun.idleUntil { "Recent Bets" in AppRun.visibleTexts(a) })
 
         controller!!.recreate()
         val b = controller!!.get()
