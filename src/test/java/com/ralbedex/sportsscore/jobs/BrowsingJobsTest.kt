@@ -89,8 +89,9 @@ class BrowsingJobsTest {
         expectBadges(serverSports("fixturesCount", now, now.plus(Duration.ofHours(24))))
 
         tap(tabs().getTabAt(2)!!.view)
+        // The app counts days from the UTC date and starts each at the early zone's midnight.
         val zone = ZoneOffset.ofTotalSeconds(((Config.EARLY_TIME_ZONE as Number).toDouble() * 3600).toInt())
-        val today = LocalDate.now(zone)
+        val today = LocalDate.now(ZoneOffset.UTC)
         expectBadges(serverSports("fixturesCount", today.plusDays(1).atStartOfDay(zone).toInstant(),
             today.plusDays(181).atTime(23, 59, 59).atZone(zone).toInstant()))
     }
